@@ -1,0 +1,9 @@
+package com.dalvirex;
+
+import android.os.Bundle;
+
+public class OrderEvent {
+    public OrderEvent() {
+    }
+    public Bundle bundle;
+}

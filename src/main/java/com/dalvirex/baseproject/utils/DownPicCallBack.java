@@ -1,0 +1,6 @@
+package com.dalvirex.baseproject.utils;
+
+public interface DownPicCallBack {
+    public void succ(String filePath);
+    public void fail();
+}
