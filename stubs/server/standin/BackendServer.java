@@ -7,12 +7,19 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -39,6 +46,11 @@ public class BackendServer {
         server.createContext("/", this::handle);
         endpoints.put("/api/authorize", this::authorize);
         endpoints.put("/api/member/getMemberInfo", this::memberInfo);
+        endpoints.put("/api/member/getPageHomeList", p -> page(store.getAsJsonArray("homeList"), p));
+        endpoints.put("/api/common/getUnReadNoticeNum", this::unreadNoticeNum);
+        endpoints.put("/api/member/service/getServicNumber", this::servicNumber);
+        endpoints.put("/api/member/saveWxgIsWork", this::saveWxgIsWork);
+        endpoints.put("/api/common/logout", this::logout);
     }
 
     /** Starts the server and points this JVM's plain-http connections at it. */
@@ -58,6 +70,10 @@ public class BackendServer {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        if (path.startsWith("/qrcode/")) {
+            sendQrCode(exchange, path);
+            return;
+        }
         Endpoint endpoint = endpoints.get(path);
         byte[] body = (endpoint == null ? "no such endpoint: " + path
                 : new Gson().toJson(endpoint.answer(params))).getBytes(StandardCharsets.UTF_8);
@@ -65,6 +81,23 @@ public class BackendServer {
         exchange.sendResponseHeaders(endpoint == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** The member's QR image (www.qrserver.example/qrcode/{uid}.png): a real QR code of the member's uid. */
+    private void sendQrCode(HttpExchange exchange, String path) throws IOException {
+        String uid = path.substring("/qrcode/".length()).replace(".png", "");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            MatrixToImageWriter.writeToStream(
+                    new QRCodeWriter().encode("member:" + uid, BarcodeFormat.QR_CODE, 240, 240), "PNG", png);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
@@ -106,6 +139,17 @@ public class BackendServer {
         return null;
     }
 
+    /** One page of a list, by the request's pageNumber (from 1) and pageSize. */
+    static JsonObject page(JsonArray rows, Map<String, String> p) {
+        int size = Integer.parseInt(p.get("pageSize"));
+        int from = (Integer.parseInt(p.get("pageNumber")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(from + size, rows.size()); i++) {
+            page.add(rows.get(i));
+        }
+        return ok(page);
+    }
+
     /** The member as the app sees it: no password. */
     private static JsonObject memberView(JsonObject member) {
         JsonObject view = member.deepCopy();
@@ -128,5 +172,63 @@ public class BackendServer {
     private JsonObject memberInfo(Map<String, String> p) {
         JsonObject member = find("members", "uid", p.get("access_id"));
         return member == null ? fail("用户不存在") : ok(memberView(member));
+    }
+
+    private JsonObject unreadNoticeNum(Map<String, String> p) {
+        int unread = 0;
+        for (JsonElement notice : store.getAsJsonArray("notices")) {
+            if (!notice.getAsJsonObject().getAsJsonArray("readBy").contains(new JsonPrimitive(p.get("uid")))) {
+                unread++;
+            }
+        }
+        return ok(new JsonPrimitive(String.valueOf(unread)));
+    }
+
+    /** The member's work orders counted by state: a worker's by workerId, others' by memberId. */
+    private JsonObject servicNumber(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("uid"));
+        if (member == null) {
+            return fail("用户不存在");
+        }
+        String owner = "70".equals(member.get("role").getAsString()) ? "workerId" : "memberId";
+        String[] states = {"3", "waitAccept", "4", "waitFix", "5", "waitCheck", "6", "finish"};
+        JsonObject num = new JsonObject();
+        for (int i = 0; i < states.length; i += 2) {
+            num.addProperty(states[i + 1], 0);
+        }
+        num.addProperty("refuse", 0);
+        for (JsonElement row : store.getAsJsonArray("services")) {
+            JsonObject service = row.getAsJsonObject();
+            if (service.getAsJsonArray("refusedBy").contains(new JsonPrimitive(p.get("uid")))) {
+                num.addProperty("refuse", num.get("refuse").getAsInt() + 1);
+            }
+            for (int i = 0; i < states.length; i += 2) {
+                if (service.get(owner).getAsString().equals(p.get("uid"))
+                        && service.get("process").getAsString().equals(states[i])) {
+                    num.addProperty(states[i + 1], num.get(states[i + 1]).getAsInt() + 1);
+                }
+            }
+        }
+        return ok(num);
+    }
+
+    private JsonObject saveWxgIsWork(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("access_id"));
+        if (member == null) {
+            return fail("用户不存在");
+        }
+        member.addProperty("isWork", p.get("isWork"));
+        JsonObject answer = ok(new JsonPrimitive(p.get("isWork")));
+        answer.addProperty("msg", "1".equals(p.get("isWork")) ? "已上班" : "已下班");
+        return answer;
+    }
+
+    private JsonObject logout(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("access_id"));
+        if (member == null) {
+            return fail("用户不存在");
+        }
+        member.remove("access_token");
+        return ok(null);
     }
 }

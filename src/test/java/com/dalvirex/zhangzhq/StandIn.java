@@ -3,15 +3,51 @@ package com.dalvirex.zhangzhq;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalvirex.zhangzhq.login.LoginActivity;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
 import standin.BackendServer;
 
-/** Test helpers: the backend stand-in, and waiting for the answers that xUtils posts to the main looper. */
-public class StandIn {
+/**
+ * Test helpers: the backend stand-in for each test (as a rule), signing in, and waiting for the answers that
+ * xUtils posts to the main looper.
+ */
+public class StandIn extends ExternalResource {
+    public BackendServer server;
+
     public static BackendServer start() throws Exception {
         return new BackendServer().start();
+    }
+
+    @Override
+    protected void before() throws Exception {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Fills in and sends the sign-in form of a started LoginActivity. */
+    public static void login(LoginActivity activity, String phone, String password) {
+        ((EditText) activity.findViewById(R.id.login_et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.login_et_password)).setText(password);
+        activity.findViewById(R.id.login_tv_login).performClick();
+    }
+
+    /** Signs in through LoginActivity (password 123456) and returns the main screen it opens, set up. */
+    public static MainActivity signIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login(login, phone, "123456");
+        waitFor(login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -19,6 +19,9 @@ public class BeanMemberAuthorize extends BaseBean {
         private String hospitalId;
         private String username;
         private String downLoad;
+        private String profession;
+        private String headImage;
+        private String isWork;
 
         public String getUid() {
             return uid;
@@ -42,6 +45,18 @@ public class BeanMemberAuthorize extends BaseBean {
 
         public String getDownLoad() {
             return downLoad;
+        }
+
+        public String getProfession() {
+            return profession;
+        }
+
+        public String getHeadImage() {
+            return headImage;
+        }
+
+        public String getIsWork() {
+            return isWork;
         }
     }
 }

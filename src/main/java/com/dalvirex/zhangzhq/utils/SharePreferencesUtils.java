@@ -19,6 +19,10 @@ public class SharePreferencesUtils {
         getSp().edit().putString(key, value).apply();
     }
 
+    public static void clear() {
+        getSp().edit().clear().apply();
+    }
+
     public static Object get(String key, String defaultValue) {
         return getSp().getString(key, defaultValue);
     }

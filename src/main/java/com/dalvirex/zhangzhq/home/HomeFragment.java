@@ -1,0 +1,148 @@
+package com.dalvirex.zhangzhq.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalvirex.baseproject.utils.UIUtils;
+import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
+import com.dalvirex.zhangzhq.bean.BeanHomePageList;
+import com.dalvirex.zhangzhq.bean.BeanOnlyString;
+import com.dalvirex.zhangzhq.pre.PreHomeFragment;
+import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页：首页列表（分页，下拉刷新）与未读消息数
+ */
+public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.OnRefreshListener2 {
+
+    private PullToRefreshListView pullTo;
+    private TextView commonTxtRight;
+    private HomeAdapter adapter;
+    private List<BeanHomePageList.HomeItem> dataSource = new ArrayList<>();
+    private PreHomeFragment pre;
+    private String uid;
+    private int pageNumber = 1;
+    private int pageSize = 10;
+    private boolean isHaveMore = true;
+
+    @Override
+    public int setLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void initView(View view) {
+        ((TextView) view.findViewById(R.id.common_txt_title)).setText("首页");
+        commonTxtRight = (TextView) view.findViewById(R.id.common_txt_right);
+        pullTo = (PullToRefreshListView) view.findViewById(R.id.home_pullTo);
+        pullTo.setMode(PullToRefreshBase.Mode.BOTH);
+        adapter = new HomeAdapter();
+        pullTo.setAdapter(adapter);
+        pullTo.setOnRefreshListener(this);
+        pre = new PreHomeFragment(this);
+        uid = (String) SharePreferencesUtils.get("uid", "");
+    }
+
+    @Override
+    public void initData(View view) {
+        pre.getHomePageList(uid, pageNumber, pageSize);
+        pre.getUnreadNoticeNum(uid);
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        pageNumber = 1;
+        isHaveMore = true;
+        pre.getHomePageList(uid, pageNumber, pageSize);
+        pre.getUnreadNoticeNum(uid);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+        if (isHaveMore) {
+            pageNumber++;
+            pre.getHomePageList(uid, pageNumber, pageSize);
+        } else {
+            Toast.makeText(getActivity(), getResources().getString(R.string.not_have_more), Toast.LENGTH_SHORT).show();
+            pullTo.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    pullTo.onRefreshComplete();
+                }
+            }, 500);
+        }
+    }
+
+    @Override
+    public void success(Object o, int what) {
+        super.success(o, what);
+        if (what == 20) {
+            pullTo.onRefreshComplete();
+            BeanHomePageList bean = (BeanHomePageList) o;
+            if (bean.isSuccess()) {
+                if (bean.getResult().size() < pageSize) {
+                    isHaveMore = false;
+                }
+                if (pageNumber == 1) {
+                    dataSource.clear();
+                }
+                dataSource.addAll(bean.getResult());
+                adapter.notifyDataSetChanged();
+            } else {
+                UIUtils.showToastSafe(bean.getMsg());
+            }
+        } else if (what == 29) {
+            BeanOnlyString bean = (BeanOnlyString) o;
+            if (bean.isSuccess()) {
+                commonTxtRight.setVisibility(View.VISIBLE);
+                commonTxtRight.setText("消息 " + bean.getResult());
+            }
+        }
+    }
+
+    @Override
+    public void onFaild(int what, boolean isOnCallback, Throwable t) {
+        super.onFaild(what, isOnCallback, t);
+        pullTo.onRefreshComplete();
+    }
+
+    private class HomeAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return dataSource.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return dataSource.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_home, null);
+            }
+            BeanHomePageList.HomeItem item = dataSource.get(position);
+            ((TextView) convertView.findViewById(R.id.item_home_title)).setText(item.getTitle());
+            ((TextView) convertView.findViewById(R.id.item_home_content)).setText(item.getContent());
+            ((TextView) convertView.findViewById(R.id.item_home_time)).setText(item.getAddTime());
+            return convertView;
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.dalvirex.zhangzhq.mine;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalvirex.baseproject.BaseBean;
+import com.dalvirex.baseproject.utils.ImageLoaderUtils;
+import com.dalvirex.baseproject.utils.UIUtils;
+import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.activity.QRcodeActivity;
+import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
+import com.dalvirex.zhangzhq.bean.BeanMemberAuthorize;
+import com.dalvirex.zhangzhq.bean.BeanServicNum;
+import com.dalvirex.zhangzhq.bean.BeanSetWorkManIsWork;
+import com.dalvirex.zhangzhq.login.LoginActivity;
+import com.dalvirex.zhangzhq.pre.PreMineFragment;
+import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
+
+/**
+ * 我的
+ */
+public class MineFragment extends ZhangzhqFragment {
+
+    ImageView cir_head;
+    TextView mineTxtName;
+    TextView mine_txt_workState;
+    View mineLinearFix;
+    View mineLinearCost;
+    View mineLinearStock;
+    View mineLinearComment;
+    View mineLinearCollection;
+    View mineLinearSuggest;
+    View mineLinearAppraise;
+    View mineLinearChangePhone;
+    View mineLinearModifyPwd;
+    View mineLinearLogOut;
+    TextView mineTxtProfession;
+    View mineLinearUserInfo;
+    ImageView mineWorkOrderWaitAcceptImg;
+    TextView mineWorkOrderWaitAcceptCount;
+    TextView mineWorkOrderWaitAcceptTxt;
+    View mineWorkOrderWaitAcceptLinear;
+    ImageView mineWorkOrderWaitFixImg;
+    TextView mineWorkOrderWaitFixCount;
+    TextView mineWorkOrderWaitFixTxt;
+    View mineWorkOrderWaitFixLinear;
+    ImageView mineWorkOrderWaitCheckImg;
+    TextView mineWorkOrderWaitCheckCount;
+    TextView mineWorkOrderWaitCheckTxt;
+    View mineWorkOrderWaitCheckLinear;
+    ImageView mineWorkOrderFinishImg;
+    TextView mineWorkOrderFinishCount;
+    TextView mineWorkOrderFinishTxt;
+    View mineWorkOrderFinishLinear;
+    View mineLinearApplications;
+    View mineLinearSafeHistory;
+    View mineLinearMyQianbao;
+    View mineLinearMyYye;
+    View mLlYye;
+    View mineLinearUse;
+    ImageView commonImgBack;
+    TextView commonTxtTitle;
+    TextView commonTxtRight;
+    ImageView commonImgRight;
+    View mineLinearWorkManFix;
+    ImageView mineWorkOrderWaitAcceptWorkManImg;
+    TextView mineWorkOrderWaitAcceptWorkManCount;
+    TextView mineWorkOrderWaitAcceptWorkManWorkManTxt;
+    View mineWorkOrderWaitAcceptWorkManLinear;
+    ImageView mineWorkOrderWaitFixWorkManImg;
+    TextView mineWorkOrderWaitFixWorkManCount;
+    TextView mineWorkOrderWaitFixWorkManTxt;
+    View mineWorkOrderWaitFixWorkManLinear;
+    ImageView mineWorkOrderWaitCheckWorkManImg;
+    TextView mineWorkOrderWaitCheckWorkManCount;
+    TextView mineWorkOrderWaitCheckWorkManTxt;
+    View mineWorkOrderWaitCheckWorkManLinear;
+    ImageView mineWorkOrderFinishWorkManImg;
+    TextView mineWorkOrderFinishWorkManCount;
+    TextView mineWorkOrderFinishWorkManTxt;
+    View mineWorkOrderFinishWorkManLinear;
+    View mineLinearWorkman;
+    ImageView mineWorkOrderRefuseImg;
+    TextView mineWorkOrderRefuseCount;
+    TextView mineWorkOrderRefuseTxt;
+    View mineWorkOrderRefuseLinear;
+    View mineLinearNotWorkman;
+    View mine_linear_deviceManage;
+    View tv_line;
+    View mine_linear_shenhe;
+
+    private PreMineFragment pre;
+    private String uid;
+    private boolean isWorkman;
+    private String isWork = "0";
+
+    @Override
+    public int setLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public void initView(View view) {
+        commonTxtTitle.setText("我的");
+        uid = (String) SharePreferencesUtils.get("uid", "");
+        //维修工与其他角色显示不同的工单栏
+        isWorkman = "70".equals(SharePreferencesUtils.get("role", ""));
+        mineLinearWorkman.setVisibility(isWorkman ? View.VISIBLE : View.GONE);
+        mineLinearNotWorkman.setVisibility(isWorkman ? View.GONE : View.VISIBLE);
+        mine_txt_workState.setVisibility(isWorkman ? View.VISIBLE : View.GONE);
+        commonTxtRight.setVisibility(isWorkman ? View.VISIBLE : View.GONE);
+        pre = new PreMineFragment(this);
+    }
+
+    @Override
+    public void initData(View view) {
+        pre.getMemberInfo(uid);
+        pre.getServicNumber(uid);
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_qRCode:
+                startActivity(new Intent(getActivity(), QRcodeActivity.class));
+                break;
+            case R.id.common_txt_right:
+                pre.setWorkManIsWork(uid, "1".equals(isWork) ? 0 : 1);
+                break;
+            case R.id.mine_linear_logOut:
+                pre.logOut(uid);
+                break;
+        }
+    }
+
+    private void showWorkState(String isWork) {
+        this.isWork = isWork;
+        mine_txt_workState.setText("1".equals(isWork) ? "上班中" : "已下班");
+        commonTxtRight.setText("1".equals(isWork) ? "下班" : "上班");
+    }
+
+    @Override
+    public void success(Object o, int what) {
+        super.success(o, what);
+        if (what == 50) {
+            BeanMemberAuthorize bean = (BeanMemberAuthorize) o;
+            if (bean.isSuccess()) {
+                mineTxtName.setText(bean.getResult().getUsername());
+                mineTxtProfession.setText(bean.getResult().getProfession());
+                ImageLoaderUtils.showImage(bean.getResult().getHeadImage(), cir_head);
+                showWorkState(bean.getResult().getIsWork());
+            }
+        } else if (what == 18) {
+            BeanServicNum bean = (BeanServicNum) o;
+            if (bean.isSuccess()) {
+                BeanServicNum.Num num = bean.getResult();
+                if (isWorkman) {
+                    mineWorkOrderWaitAcceptWorkManCount.setText(num.getWaitAccept() + "");
+                    mineWorkOrderWaitFixWorkManCount.setText(num.getWaitFix() + "");
+                    mineWorkOrderWaitCheckWorkManCount.setText(num.getWaitCheck() + "");
+                    mineWorkOrderFinishWorkManCount.setText(num.getFinish() + "");
+                    mineWorkOrderRefuseCount.setText(num.getRefuse() + "");
+                } else {
+                    mineWorkOrderWaitAcceptCount.setText(num.getWaitAccept() + "");
+                    mineWorkOrderWaitFixCount.setText(num.getWaitFix() + "");
+                    mineWorkOrderWaitCheckCount.setText(num.getWaitCheck() + "");
+                    mineWorkOrderFinishCount.setText(num.getFinish() + "");
+                }
+            }
+        } else if (what == 101) {
+            BeanSetWorkManIsWork bean = (BeanSetWorkManIsWork) o;
+            if (bean.isSuccess()) {
+                showWorkState(bean.getResult());
+            }
+            UIUtils.showToastSafe(bean.getMsg());
+        } else if (what == 16) {
+            BaseBean bean = (BaseBean) o;
+            if (bean.isSuccess()) {
+                SharePreferencesUtils.clear();
+                startActivity(new Intent(getActivity(), LoginActivity.class));
+                getActivity().finish();
+            } else {
+                UIUtils.showToastSafe(bean.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalvirex.zhangzhq.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalvirex.zhangzhq.MainActivity;
+import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.StandIn;
+import com.dalvirex.zhangzhq.bean.BeanHomePageList;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private static int items(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void homeListShowsItemsThenNextPageAndUnreadCount() throws Exception {
+        MainActivity main = StandIn.signIn("13800000001");
+        PullToRefreshListView pullTo = (PullToRefreshListView) main.findViewById(R.id.home_pullTo);
+        ListView list = null;
+        for (int i = 0; i < pullTo.getChildCount(); i++) {
+            if (pullTo.getChildAt(i) instanceof ListView) {
+                list = (ListView) pullTo.getChildAt(i);
+            }
+        }
+        ListView home = list;
+        StandIn.waitFor(() -> items(home) == 10);
+        assertEquals(10, items(home));
+        assertEquals("医院通知1",
+                ((BeanHomePageList.HomeItem) home.getItemAtPosition(home.getHeaderViewsCount())).getTitle());
+        assertEquals("消息 2", ((TextView) main.findViewById(R.id.common_txt_right)).getText().toString());
+        pullTo.pullUp();
+        StandIn.waitFor(() -> items(home) == 12);
+        assertEquals(12, items(home));
+    }
+}
