@@ -28,6 +28,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public class BackendServer {
@@ -51,6 +52,12 @@ public class BackendServer {
         endpoints.put("/api/member/service/getServicNumber", this::servicNumber);
         endpoints.put("/api/member/saveWxgIsWork", this::saveWxgIsWork);
         endpoints.put("/api/common/logout", this::logout);
+        endpoints.put("/api/common/getAllProvince", p -> ok(store.getAsJsonArray("provinces")));
+        endpoints.put("/api/common/getCityByProvinceId", p -> ok(filter("cities", "provinceId", p.get("provinceId"))));
+        endpoints.put("/api/common/getHospitalByCityId", p -> ok(filter("hospitals", "cityId", p.get("cityId"))));
+        endpoints.put("/api/common/getAllDepartment", p -> ok(filter("departments", "hospitalId", p.get("hospitalId"))));
+        endpoints.put("/api/member/getIdentifyingCode", this::identifyingCode);
+        endpoints.put("/api/member/register", this::register);
     }
 
     /** Starts the server and points this JVM's plain-http connections at it. */
@@ -131,12 +138,19 @@ public class BackendServer {
 
     /** The first row of the store's table whose field has the value, or null. */
     JsonObject find(String table, String field, String value) {
+        JsonArray rows = filter(table, field, value);
+        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+    }
+
+    /** The rows of the store's table whose field has the value. */
+    JsonArray filter(String table, String field, String value) {
+        JsonArray rows = new JsonArray();
         for (JsonElement row : store.getAsJsonArray(table)) {
             if (row.getAsJsonObject().has(field) && row.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return row.getAsJsonObject();
+                rows.add(row);
             }
         }
-        return null;
+        return rows;
     }
 
     /** One page of a list, by the request's pageNumber (from 1) and pageSize. */
@@ -229,6 +243,31 @@ public class BackendServer {
             return fail("用户不存在");
         }
         member.remove("access_token");
+        return ok(null);
+    }
+
+    /** The code goes back to the app, which compares it itself. */
+    private JsonObject identifyingCode(Map<String, String> p) {
+        JsonObject code = new JsonObject();
+        code.addProperty("code", String.format("%06d", new Random().nextInt(1000000)));
+        return ok(code);
+    }
+
+    private JsonObject register(Map<String, String> p) {
+        if (find("members", "phone", p.get("phone")) != null) {
+            return fail("该手机号已注册");
+        }
+        JsonArray members = store.getAsJsonArray("members");
+        String uid = String.valueOf(members.size() + 1);
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", uid);
+        for (String field : new String[]{"phone", "password", "provinceId", "cityId", "hospitalId", "roomId"}) {
+            member.addProperty(field, p.get(field));
+        }
+        member.addProperty("username", p.get("realName"));
+        member.addProperty("role", "10");
+        member.addProperty("downLoad", "qrcode/" + uid + ".png");
+        members.add(member);
         return ok(null);
     }
 }

@@ -32,6 +32,8 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void after() {
+        // runs what clicks posted, among them ButterKnife's re-enabling of clicks, which is static
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -32,6 +32,7 @@ public class LoginActivity extends ZhangzhqActivity implements View.OnClickListe
         loginEtPhone = (EditText) findViewById(R.id.login_et_phone);
         loginEtPassword = (EditText) findViewById(R.id.login_et_password);
         findViewById(R.id.login_tv_login).setOnClickListener(this);
+        findViewById(R.id.login_tv_register).setOnClickListener(this);
     }
 
     @Override
@@ -44,6 +45,9 @@ public class LoginActivity extends ZhangzhqActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.login_tv_login:
                 login();
+                break;
+            case R.id.login_tv_register:
+                startActivity(new Intent(this, RegisterActivity.class));
                 break;
         }
     }

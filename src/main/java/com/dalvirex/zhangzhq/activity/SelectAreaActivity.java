@@ -1,0 +1,94 @@
+package com.dalvirex.zhangzhq.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalvirex.baseproject.utils.UIUtils;
+import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
+import com.dalvirex.zhangzhq.bean.BeanNameList;
+import com.dalvirex.zhangzhq.pre.PreRegistActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择列表：按selectType取列表（500 城市的医院，700 医院的科室），返回选中的名称result与resultId
+ */
+public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.OnItemClickListener {
+
+    private List<BeanNameList.Item> dataSource = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private int selectType;
+    private String parentId;
+
+    @Override
+    public int setLayoutId() {
+        return R.layout.activity_select_area;
+    }
+
+    @Override
+    public void initView() {
+        selectType = getIntent().getIntExtra("selectType", -1);
+        parentId = getIntent().getStringExtra("parentId");
+        TextView title = (TextView) findViewById(R.id.common_txt_title);
+        title.setText(selectType == 500 ? "选择医院" : "选择科室");
+        View back = findViewById(R.id.common_img_back);
+        back.setVisibility(View.VISIBLE);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        ListView listView = (ListView) findViewById(R.id.select_listView);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        PreRegistActivity pre = new PreRegistActivity(this);
+        showLoadingDialog(null);
+        if (selectType == 500) {
+            pre.getHospitalByCity(parentId, "");
+        } else if (selectType == 700) {
+            pre.getDepartmentByHospitial(parentId);
+        }
+    }
+
+    @Override
+    public void success(Object o, int what) {
+        super.success(o, what);
+        dismissLoadingDialog();
+        BeanNameList bean = (BeanNameList) o;
+        if (bean.isSuccess()) {
+            dataSource.addAll(bean.getResult());
+            for (BeanNameList.Item item : bean.getResult()) {
+                adapter.add(item.getName());
+            }
+        } else {
+            UIUtils.showToastSafe(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void onFaild(int what, boolean isOnCallback, Throwable t) {
+        super.onFaild(what, isOnCallback, t);
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent();
+        intent.putExtra("result", dataSource.get(position).getName());
+        intent.putExtra("resultId", Integer.parseInt(dataSource.get(position).getUid()));
+        setResult(selectType, intent);
+        finish();
+    }
+}
