@@ -38,8 +38,11 @@ public class RegisterActivityTest {
         Activity picker = Robolectric.buildActivity(
                 Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup().get();
         ListView list = (ListView) picker.findViewById(listId);
+        Object[] shown = {null};
         for (int position : positions) {
-            StandIn.waitFor(() -> list.getCount() > 0);
+            // each step's list replaces the one before
+            StandIn.waitFor(() -> list.getCount() > 0 && !list.getItemAtPosition(0).equals(shown[0]));
+            shown[0] = list.getItemAtPosition(0);
             shadowOf(list).performItemClick(position);
         }
         StandIn.waitFor(picker::isFinishing);
