@@ -26,10 +26,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
     interface Endpoint {
@@ -39,6 +43,9 @@ public class BackendServer {
     private final HttpServer server;
     private final JsonObject store;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Files sent in multipart requests, served back at /upload/{name}. */
+    private final Path uploads = Files.createTempDirectory("standin-uploads");
+    private int uploadCount;
 
     public BackendServer() throws IOException {
         store = JsonParser.parseReader(new InputStreamReader(
@@ -76,9 +83,19 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        byte[] request = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(request, type.substring(type.indexOf("boundary=") + 9), params);
+        } else {
+            parseForm(new String(request, StandardCharsets.UTF_8), params);
+        }
         if (path.startsWith("/qrcode/")) {
             sendQrCode(exchange, path);
+            return;
+        }
+        if (path.startsWith("/upload/")) {
+            send(exchange, "image/jpeg", Files.readAllBytes(uploads.resolve(path.substring("/upload/".length()))));
             return;
         }
         Endpoint endpoint = endpoints.get(path);
@@ -101,10 +118,36 @@ public class BackendServer {
         } catch (WriterException e) {
             throw new IOException(e);
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
+        send(exchange, "image/png", png.toByteArray());
+    }
+
+    /** Text parts become parameters; each file part is kept in the uploads and named by its path there. */
+    private void parseMultipart(byte[] body, String boundary, Map<String, String> params) throws IOException {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String text;
+            if (file.find()) {
+                text = "upload/" + (uploadCount++) + "_" + file.group(1);
+                Files.write(uploads.resolve(text.substring("upload/".length())), value);
+            } else {
+                text = new String(value, StandardCharsets.UTF_8);
+            }
+            params.merge(name.group(1), text, (a, b) -> a + "," + b);
+        }
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
+            out.write(body);
         }
     }
 
