@@ -65,6 +65,16 @@ public class BackendServer {
         endpoints.put("/api/common/getAllDepartment", p -> ok(filter("departments", "hospitalId", p.get("hospitalId"))));
         endpoints.put("/api/member/getIdentifyingCode", this::identifyingCode);
         endpoints.put("/api/member/register", this::register);
+        endpoints.put("/api/member/saveFeedback", p -> add("feedbacks", p, "access_id", "content", "phone"));
+        endpoints.put("/api/member/resetPwd", this::resetPwd);
+        endpoints.put("/api/member/uploadHeadImage", this::uploadHeadImage);
+        endpoints.put("/api/common/refreshChannelId", this::refreshChannelId);
+        endpoints.put("/api/common/getALLNoticeList", this::noticeList);
+        endpoints.put("/api/member/saveKeep", this::saveKeep);
+        endpoints.put("/api/member/findKeepList", this::keepList);
+        endpoints.put("/api/member/weomaster/getWeomaster", p -> meters(p, null));
+        endpoints.put("/api/member/weomaster/getElectric", p -> meters(p, "electric"));
+        endpoints.put("/api/member/weomaster/getOxygen", p -> meters(p, "oxygen"));
     }
 
     /** Starts the server and points this JVM's plain-http connections at it. */
@@ -180,13 +190,13 @@ public class BackendServer {
     }
 
     /** The first row of the store's table whose field has the value, or null. */
-    JsonObject find(String table, String field, String value) {
+    public JsonObject find(String table, String field, String value) {
         JsonArray rows = filter(table, field, value);
         return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
     }
 
     /** The rows of the store's table whose field has the value. */
-    JsonArray filter(String table, String field, String value) {
+    public JsonArray filter(String table, String field, String value) {
         JsonArray rows = new JsonArray();
         for (JsonElement row : store.getAsJsonArray(table)) {
             if (row.getAsJsonObject().has(field) && row.getAsJsonObject().get(field).getAsString().equals(value)) {
@@ -312,5 +322,108 @@ public class BackendServer {
         member.addProperty("downLoad", "qrcode/" + uid + ".png");
         members.add(member);
         return ok(null);
+    }
+
+    /** Stores a row of the request's fields in the table. */
+    private JsonObject add(String table, Map<String, String> p, String... fields) {
+        JsonObject row = new JsonObject();
+        for (String field : fields) {
+            row.addProperty(field, p.get(field));
+        }
+        if (!store.has(table)) {
+            store.add(table, new JsonArray());
+        }
+        store.getAsJsonArray(table).add(row);
+        return ok(null);
+    }
+
+    /** With oldPassword only if it is the stored one; without it (a forgotten password) as it comes. */
+    private JsonObject resetPwd(Map<String, String> p) {
+        JsonObject member = find("members", "phone", p.get("phone"));
+        if (member == null) {
+            return fail("该手机号未注册");
+        }
+        if (p.containsKey("oldPassword") && !member.get("password").getAsString().equals(p.get("oldPassword"))) {
+            return fail("原密码错误");
+        }
+        member.addProperty("password", p.get("password"));
+        return ok(null);
+    }
+
+    private JsonObject uploadHeadImage(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("uid"));
+        if (member == null || p.get("uploadFile") == null) {
+            return fail("上传失败");
+        }
+        member.addProperty("headImage", "http://www.app-backend.example/" + p.get("uploadFile"));
+        return ok(null);
+    }
+
+    private JsonObject refreshChannelId(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("access_id"));
+        if (member == null) {
+            return fail("用户不存在");
+        }
+        member.addProperty("channelId", p.get("channel_id"));
+        return ok(new JsonPrimitive(p.get("channel_id")));
+    }
+
+    /** The notices listed are read by the member from then on. */
+    private JsonObject noticeList(Map<String, String> p) {
+        JsonObject page = page(store.getAsJsonArray("notices"), p);
+        for (JsonElement notice : page.getAsJsonArray("result")) {
+            JsonArray readBy = notice.getAsJsonObject().getAsJsonArray("readBy");
+            if (!readBy.contains(new JsonPrimitive(p.get("uid")))) {
+                readBy.add(p.get("uid"));
+            }
+        }
+        return page;
+    }
+
+    /** Keeps the item for the member, or lets it go if it was kept. */
+    private JsonObject saveKeep(Map<String, String> p) {
+        JsonArray keeps = store.getAsJsonArray("keeps");
+        for (JsonElement keep : keeps) {
+            JsonObject row = keep.getAsJsonObject();
+            if (row.get("uid").getAsString().equals(p.get("access_id"))
+                    && row.get("itemId").getAsString().equals(p.get("itemId"))) {
+                keeps.remove(keep);
+                JsonObject answer = ok(null);
+                answer.addProperty("msg", "已取消收藏");
+                return answer;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", p.get("access_id"));
+        row.addProperty("itemId", p.get("itemId"));
+        row.addProperty("type", p.get("type"));
+        keeps.add(row);
+        JsonObject answer = ok(null);
+        answer.addProperty("msg", "收藏成功");
+        return answer;
+    }
+
+    private JsonObject keepList(Map<String, String> p) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement keep : filter("keeps", "uid", p.get("uid"))) {
+            kept.add(find("notices", "uid", keep.getAsJsonObject().get("itemId").getAsString()));
+        }
+        return page(kept, p);
+    }
+
+    /** The readings of the place's meters, of one kind or (kind null) all. */
+    private JsonObject meters(Map<String, String> p, String kind) {
+        JsonArray readings = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("meters")) {
+            JsonObject meter = row.getAsJsonObject();
+            boolean here = true;
+            for (String place : new String[]{"locationId", "buildId", "floorId", "roomId"}) {
+                here &= meter.get(place).getAsString().equals(p.get(place));
+            }
+            if (here && (kind == null || kind.equals(meter.get("kind").getAsString()))) {
+                readings.add(meter);
+            }
+        }
+        return ok(readings);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvirex.zhangzhq.home;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,12 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
     public void initView(View view) {
         ((TextView) view.findViewById(R.id.common_txt_title)).setText("首页");
         commonTxtRight = (TextView) view.findViewById(R.id.common_txt_right);
+        commonTxtRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), NoticeActivity.class));
+            }
+        });
         pullTo = (PullToRefreshListView) view.findViewById(R.id.home_pullTo);
         pullTo.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new HomeAdapter();

@@ -14,6 +14,7 @@ import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanMemberAuthorize;
 import com.dalvirex.zhangzhq.bean.BeanServicNum;
 import com.dalvirex.zhangzhq.bean.BeanSetWorkManIsWork;
+import com.dalvirex.zhangzhq.home.NoticeActivity;
 import com.dalvirex.zhangzhq.login.LoginActivity;
 import com.dalvirex.zhangzhq.pre.PreMineFragment;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
@@ -130,6 +131,18 @@ public class MineFragment extends ZhangzhqFragment {
                 break;
             case R.id.mine_linear_logOut:
                 pre.logOut(uid);
+                break;
+            case R.id.mine_linear_userInfo:
+                startActivity(new Intent(getActivity(), UserInfoActivity.class));
+                break;
+            case R.id.mine_linear_suggest:
+                startActivity(new Intent(getActivity(), SuggestActivity.class));
+                break;
+            case R.id.mine_linear_modifyPwd:
+                startActivity(new Intent(getActivity(), ModifyPwdActivity.class));
+                break;
+            case R.id.mine_linear_collection:
+                startActivity(new Intent(getActivity(), NoticeActivity.class).putExtra("collect", true));
                 break;
         }
     }
