@@ -24,9 +24,16 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -51,6 +58,12 @@ public class BackendServer {
         endpoints.put("/api/member/service/getServicNumber", this::servicNumber);
         endpoints.put("/api/member/saveWxgIsWork", this::saveWxgIsWork);
         endpoints.put("/api/common/logout", this::logout);
+        endpoints.put("/api/card/getMyBalanceList", this::myBalanceList);
+        endpoints.put("/api/card/scanReceiptQrCode", this::scanReceiptQrCode);
+        endpoints.put("/api/card/transferMoney", this::transferMoney);
+        endpoints.put("/api/card/getDangKouCostInfo", this::dangKouCostInfo);
+        endpoints.put("/api/card/getMyTurnoverInfo", this::myTurnoverInfo);
+        endpoints.put("/api/card/getMyTurnoverDetailList", this::myTurnoverDetailList);
     }
 
     /** Starts the server and points this JVM's plain-http connections at it. */
@@ -139,15 +152,38 @@ public class BackendServer {
         return null;
     }
 
+    /** All rows of the store's table whose field has the value, the last stored (newest) first. */
+    List<JsonObject> select(String table, String field, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : store.getAsJsonArray(table)) {
+            if (row.getAsJsonObject().get(field).getAsString().equals(value)) {
+                rows.add(0, row.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
     /** One page of a list, by the request's pageNumber (from 1) and pageSize. */
     static JsonObject page(JsonArray rows, Map<String, String> p) {
+        return ok(pageOf(rows, p));
+    }
+
+    static JsonArray pageOf(JsonArray rows, Map<String, String> p) {
         int size = Integer.parseInt(p.get("pageSize"));
         int from = (Integer.parseInt(p.get("pageNumber")) - 1) * size;
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(from + size, rows.size()); i++) {
             page.add(rows.get(i));
         }
-        return ok(page);
+        return page;
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
     }
 
     /** The member as the app sees it: no password. */
@@ -230,5 +266,148 @@ public class BackendServer {
         }
         member.remove("access_token");
         return ok(null);
+    }
+
+    /** A member's balance: the sum of all the member's wallet entries. */
+    private BigDecimal balance(String uid) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject entry : select("wallet", "memberId", uid)) {
+            sum = sum.add(entry.get("price").getAsBigDecimal());
+        }
+        return sum;
+    }
+
+    /** The member's entries of a month (rq yyyyMM, this month if none), paged, with the month's cost and income. */
+    private JsonObject myBalanceList(Map<String, String> p) {
+        String rq = p.getOrDefault("rq", "");
+        String month = rq.isEmpty() ? now("yyyy-MM") : rq.substring(0, 4) + "-" + rq.substring(4);
+        JsonArray rows = new JsonArray();
+        BigDecimal cost = BigDecimal.ZERO;
+        BigDecimal income = BigDecimal.ZERO;
+        for (JsonObject entry : select("wallet", "memberId", p.get("access_id"))) {
+            if (entry.get("addTime").getAsString().startsWith(month)) {
+                rows.add(entry);
+                BigDecimal price = entry.get("price").getAsBigDecimal();
+                cost = price.signum() < 0 ? cost.subtract(price) : cost;
+                income = price.signum() > 0 ? income.add(price) : income;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("balanceMoney", money(balance(p.get("access_id"))));
+        result.addProperty("costMoney", money(cost));
+        result.addProperty("incomeMoney", money(income));
+        result.add("balanceList", pageOf(rows, p));
+        return ok(result);
+    }
+
+    /** A receipt QR code is a member's QR code ("member:{uid}", as /qrcode/ draws it): that member is the payee. */
+    private JsonObject scanReceiptQrCode(Map<String, String> p) {
+        String content = p.getOrDefault("content", "");
+        JsonObject payee = content.startsWith("member:") ? find("members", "uid", content.substring(7)) : null;
+        if (payee == null) {
+            return fail("无效的收款码");
+        }
+        JsonObject result = new JsonObject();
+        result.add("userId", payee.get("uid"));
+        result.add("username", payee.get("username"));
+        return ok(result);
+    }
+
+    private void addEntry(String uid, String content, BigDecimal price) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("uid", String.valueOf(store.getAsJsonArray("wallet").size() + 1));
+        entry.addProperty("memberId", uid);
+        entry.addProperty("content", content);
+        entry.addProperty("addTime", now("yyyy-MM-dd HH:mm"));
+        entry.addProperty("price", money(price));
+        entry.addProperty("flag", "1");
+        entry.addProperty("tradeNo", "ZZ" + now("yyyyMMddHHmmss") + uid);
+        store.getAsJsonArray("wallet").add(entry);
+    }
+
+    /** Moves the money from the payer's wallet to the payee's: an entry in each. */
+    private JsonObject transferMoney(Map<String, String> p) {
+        JsonObject payer = find("members", "uid", p.get("access_id"));
+        JsonObject payee = find("members", "uid", p.get("userId"));
+        if (payer == null || payee == null) {
+            return fail("用户不存在");
+        }
+        BigDecimal money;
+        try {
+            money = new BigDecimal(p.get("money"));
+        } catch (NumberFormatException e) {
+            return fail("请输入正确的金额");
+        }
+        if (money.signum() <= 0) {
+            return fail("请输入正确的金额");
+        }
+        if (money.compareTo(balance(p.get("access_id"))) > 0) {
+            return fail("余额不足");
+        }
+        addEntry(p.get("access_id"), "转账给" + payee.get("username").getAsString(), money.negate());
+        addEntry(p.get("userId"), "收到" + payer.get("username").getAsString() + "的转账", money);
+        JsonObject answer = ok(null);
+        answer.addProperty("msg", "转账成功");
+        return answer;
+    }
+
+    /** A stall order the member paid. */
+    private JsonObject dangKouCostInfo(Map<String, String> p) {
+        JsonObject order = find("dangkou", "orderId", p.get("orderId"));
+        if (order == null || !order.get("memberId").getAsString().equals(p.get("access_id"))) {
+            return fail("订单不存在");
+        }
+        return ok(order);
+    }
+
+    /** The member's stall's orders summed by today, this week (from Monday), month, year and in all. */
+    private JsonObject myTurnoverInfo(Map<String, String> p) {
+        JsonObject stall = find("stalls", "memberId", p.get("access_id"));
+        if (stall == null) {
+            return fail("您还没有档口");
+        }
+        String today = now("yyyy-MM-dd");
+        Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        String monday = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        String[] names = {"todayMoney", "weekMoney", "monthMoney", "yearMoney", "totalMoney"};
+        BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        for (JsonObject order : select("dangkou", "stallId", stall.get("uid").getAsString())) {
+            String day = order.get("addTime").getAsString().substring(0, 10);
+            boolean[] in = {day.equals(today), day.compareTo(monday) >= 0 && day.compareTo(today) <= 0,
+                    day.startsWith(today.substring(0, 7)), day.startsWith(today.substring(0, 4)), true};
+            for (int i = 0; i < sums.length; i++) {
+                sums[i] = in[i] ? sums[i].add(order.get("price").getAsBigDecimal()) : sums[i];
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("realName", stall.get("realName"));
+        for (int i = 0; i < names.length; i++) {
+            result.addProperty(names[i], money(sums[i]));
+        }
+        return ok(result);
+    }
+
+    /** The member's stall's orders between startTime and endTime (yyyy-MM-dd, either may be empty), paged. */
+    private JsonObject myTurnoverDetailList(Map<String, String> p) {
+        JsonObject stall = find("stalls", "memberId", p.get("access_id"));
+        if (stall == null) {
+            return fail("您还没有档口");
+        }
+        String start = p.getOrDefault("startTime", "");
+        String end = p.getOrDefault("endTime", "");
+        JsonArray rows = new JsonArray();
+        for (JsonObject order : select("dangkou", "stallId", stall.get("uid").getAsString())) {
+            String day = order.get("addTime").getAsString().substring(0, 10);
+            if ((start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0)) {
+                JsonObject row = new JsonObject();
+                row.add("content", order.get("remarks"));
+                row.add("addTime", order.get("addTime"));
+                row.add("totalFee", order.get("price"));
+                rows.add(row);
+            }
+        }
+        return page(rows, p);
     }
 }

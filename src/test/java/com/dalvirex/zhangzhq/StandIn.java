@@ -2,15 +2,25 @@ package com.dalvirex.zhangzhq;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.login.LoginActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.BackendServer;
 
@@ -32,6 +42,8 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void after() {
+        // what the test left on the main looper, e.g. ButterKnife's (static) click debouncer enabling clicks again
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -57,5 +69,41 @@ public class StandIn extends ExternalResource {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The ListView inside a PullToRefreshListView. */
+    public static ListView listView(View pullTo) {
+        return (ListView) ((ViewGroup) pullTo).getChildAt(0);
+    }
+
+    /** The rows of a list, its header and footer left out. */
+    public static int items(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Sets the date picker dialog that is showing to the values (year, month[, day]) and confirms. */
+    public static void pickDate(int... values) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        collectPickers(dialog.getWindow().getDecorView(), pickers);
+        for (int i = 0; i < values.length; i++) {
+            pickers.get(i).setValue(values[i]);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collectPickers(View view, List<NumberPicker> pickers) {
+        if (view instanceof NumberPicker) {
+            pickers.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPickers(((ViewGroup) view).getChildAt(i), pickers);
+            }
+        }
     }
 }

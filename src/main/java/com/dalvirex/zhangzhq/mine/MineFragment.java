@@ -10,12 +10,14 @@ import com.dalvirex.baseproject.utils.ImageLoaderUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.activity.QRcodeActivity;
+import com.dalvirex.zhangzhq.balance.BalanceActivity;
 import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanMemberAuthorize;
 import com.dalvirex.zhangzhq.bean.BeanServicNum;
 import com.dalvirex.zhangzhq.bean.BeanSetWorkManIsWork;
 import com.dalvirex.zhangzhq.login.LoginActivity;
 import com.dalvirex.zhangzhq.pre.PreMineFragment;
+import com.dalvirex.zhangzhq.turnover.MyTurnoverInfoActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 
 /**
@@ -130,6 +132,12 @@ public class MineFragment extends ZhangzhqFragment {
                 break;
             case R.id.mine_linear_logOut:
                 pre.logOut(uid);
+                break;
+            case R.id.mine_linear_my_qianbao:
+                startActivity(new Intent(getActivity(), BalanceActivity.class));
+                break;
+            case R.id.mine_linear_my_yye:
+                startActivity(new Intent(getActivity(), MyTurnoverInfoActivity.class));
                 break;
         }
     }
