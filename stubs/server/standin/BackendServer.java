@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -34,6 +35,9 @@ public class BackendServer {
     interface Endpoint {
         JsonObject answer(Map<String, String> params);
     }
+
+    /** The device status codes the app sends for a department's list: 1 in use, 2 free. */
+    private static final Map<String, String> STATUS = Map.of("1", "使用", "2", "空闲");
 
     private final HttpServer server;
     private final JsonObject store;
@@ -51,6 +55,20 @@ public class BackendServer {
         endpoints.put("/api/member/service/getServicNumber", this::servicNumber);
         endpoints.put("/api/member/saveWxgIsWork", this::saveWxgIsWork);
         endpoints.put("/api/common/logout", this::logout);
+        endpoints.put("/api/member/facility/getUserLookDeviceTypeList", this::deviceTypeList);
+        endpoints.put("/api/member/facility/getDeptDeviceNumberList", this::deptDeviceNumberList);
+        endpoints.put("/api/member/facility/getAllDeptDeviceList", p -> page(select("devices", "roomId", p.get("roomId"),
+                "deviceType", p.get("deviceType"), "deviceStatus", STATUS.get(p.get("deviceStatus"))), p));
+        endpoints.put("/api/member/facility/getDeptDeviceNum", this::deptDeviceNum);
+        endpoints.put("/api/member/facility/getDeptDeviceList", this::deptDeviceList);
+        endpoints.put("/api/member/facility/changeDeviceStatus", this::changeDeviceStatus);
+        endpoints.put("/api/member/facility/getfacilityInfo", this::facility);
+        endpoints.put("/api/member/facility/getfacilityFirmInfo", this::facility);
+        endpoints.put("/api/member/facility/getfacilityDetail", this::facility);
+        endpoints.put("/api/member/facility/getfacilityCare", p -> page(select("deviceCares", "deviceNum", p.get("deviceNum")), p));
+        endpoints.put("/api/member/facility/getfacilityAllocation", p -> ok(select("allocations", "deviceNum", p.get("deviceNum"))));
+        endpoints.put("/api/member/facility/getfacilityScrap", this::facilityScrap);
+        endpoints.put("/api/member/facility/saveDBInfo", this::saveDBInfo);
     }
 
     /** Starts the server and points this JVM's plain-http connections at it. */
@@ -137,6 +155,22 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The rows of the store's table that have all the given field values (pairs of field, value). */
+    JsonArray select(String table, String... fieldValues) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray(table)) {
+            boolean match = true;
+            for (int i = 0; i < fieldValues.length; i += 2) {
+                JsonElement value = row.getAsJsonObject().get(fieldValues[i]);
+                match &= value != null && value.getAsString().equals(fieldValues[i + 1]);
+            }
+            if (match) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** One page of a list, by the request's pageNumber (from 1) and pageSize. */
@@ -230,5 +264,111 @@ public class BackendServer {
         }
         member.remove("access_token");
         return ok(null);
+    }
+
+    /** The types of devices in the member's hospital, each with its number of devices. */
+    private JsonObject deviceTypeList(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("access_id"));
+        if (member == null) {
+            return fail("用户不存在");
+        }
+        JsonArray types = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("deviceTypes")) {
+            JsonObject type = row.getAsJsonObject().deepCopy();
+            type.addProperty("deviceSum", select("devices", "deviceType", type.get("uid").getAsString(),
+                    "hospitalId", member.get("hospitalId").getAsString()).size());
+            types.add(type);
+        }
+        return page(types, p);
+    }
+
+    /** The departments that have devices of the type, each with their number. */
+    private JsonObject deptDeviceNumberList(Map<String, String> p) {
+        JsonArray rooms = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("departments")) {
+            String roomId = row.getAsJsonObject().get("uid").getAsString();
+            int sum = select("devices", "roomId", roomId, "deviceType", p.get("deviceType")).size();
+            if (sum > 0) {
+                JsonObject room = new JsonObject();
+                room.addProperty("roomId", roomId);
+                room.addProperty("roomName", row.getAsJsonObject().get("roomName").getAsString());
+                room.addProperty("deviceSum", sum);
+                rooms.add(room);
+            }
+        }
+        return page(rooms, p);
+    }
+
+    private JsonObject deptDeviceNum(Map<String, String> p) {
+        JsonObject num = new JsonObject();
+        for (String[] status : new String[][]{{"notUseNum", "空闲"}, {"useNum", "使用"}}) {
+            num.addProperty(status[0], select("devices", "roomId", p.get("roomId"),
+                    "deviceType", p.get("deviceType"), "deviceStatus", status[1]).size());
+        }
+        return ok(num);
+    }
+
+    /** The devices of the member's department. */
+    private JsonObject deptDeviceList(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("access_id"));
+        if (member == null || !member.has("roomId")) {
+            return fail("您不属于任何科室");
+        }
+        return page(select("devices", "roomId", member.get("roomId").getAsString()), p);
+    }
+
+    private JsonObject changeDeviceStatus(Map<String, String> p) {
+        JsonObject device = find("devices", "uid", p.get("deviceId"));
+        if (device == null) {
+            return fail("设备不存在");
+        }
+        device.addProperty("deviceStatus", p.get("deviceStatus"));
+        return ok(null);
+    }
+
+    /** The device of the hospital by its number, with its type's name and its department's name and place. */
+    private JsonObject facility(Map<String, String> p) {
+        JsonArray devices = select("devices", "deviceNum", p.get("deviceNum"), "hospitalId", p.get("hospitalId"));
+        if (devices.isEmpty()) {
+            return fail("设备不存在");
+        }
+        JsonObject device = devices.get(0).getAsJsonObject().deepCopy();
+        device.add("deviceType", find("deviceTypes", "uid", device.get("deviceType").getAsString()).get("name"));
+        JsonObject room = find("departments", "uid", device.get("roomId").getAsString());
+        for (String field : new String[]{"roomName", "locationName", "buildName", "floorName"}) {
+            device.add(field, room.get(field));
+        }
+        return ok(device);
+    }
+
+    private JsonObject facilityScrap(Map<String, String> p) {
+        JsonArray scraps = select("scraps", "deviceNum", p.get("deviceNum"));
+        return scraps.isEmpty() ? fail("该设备没有报废信息") : ok(scraps.get(0));
+    }
+
+    /** An allocation request: the device's present place and user as the old ones, the new user as asked. */
+    private JsonObject saveDBInfo(Map<String, String> p) {
+        JsonObject device = find("devices", "uid", p.get("deviceId"));
+        JsonObject member = find("members", "uid", p.get("access_id"));
+        if (device == null || member == null) {
+            return fail("设备不存在");
+        }
+        JsonObject room = find("departments", "uid", device.get("roomId").getAsString());
+        JsonObject record = new JsonObject();
+        record.add("deviceNum", device.get("deviceNum"));
+        for (String field : new String[]{"locationName", "buildName", "floorName", "roomName"}) {
+            record.add("old" + field, room.get(field));
+        }
+        record.add("olduserName", device.get("userName"));
+        record.add("olduserPhone", device.get("userPhone"));
+        for (String field : new String[]{"userName", "userPhone", "allocationReason", "comm"}) {
+            record.addProperty(field, p.get(field));
+        }
+        record.addProperty("allocationDate", LocalDate.now().toString());
+        record.add("inputMan", member.get("username"));
+        store.getAsJsonArray("allocations").add(record);
+        JsonObject answer = ok(null);
+        answer.addProperty("msg", "调拨申请已提交");
+        return answer;
     }
 }

@@ -2,10 +2,15 @@ package com.dalvirex.zhangzhq;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.login.LoginActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +37,9 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void after() {
+        // runs what the test left posted to the main looper (e.g. ButterKnife re-enabling clicks after a
+        // debounced one), which the looper's reset would drop and so leave clicks off for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -57,5 +65,34 @@ public class StandIn extends ExternalResource {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets up the activity that the given one started last, as the app starts it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    /** The text of the activity's view. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The list inside a pull-to-refresh view of the activity. */
+    public static ListView list(Activity activity, int id) {
+        return (ListView) ((PullToRefreshListView) activity.findViewById(id)).getChildAt(0);
+    }
+
+    /** The number of data rows of a list (without its pull-down and pull-up rows). */
+    public static int items(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Clicks the list's data row (from 0), as a tap on it does. */
+    public static void clickItem(ListView list, int row) {
+        int position = row + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 }

@@ -15,5 +15,29 @@ public class BeanDeptDeviceManageList extends BaseBean {
     }
 
     public static class ResultBean {
+        private String uid;
+        private String deviceNum;
+        private String deviceName;
+        private String deviceStatus;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getDeviceNum() {
+            return deviceNum;
+        }
+
+        public String getDeviceName() {
+            return deviceName;
+        }
+
+        public String getDeviceStatus() {
+            return deviceStatus;
+        }
+
+        public void setDeviceStatus(String deviceStatus) {
+            this.deviceStatus = deviceStatus;
+        }
     }
 }

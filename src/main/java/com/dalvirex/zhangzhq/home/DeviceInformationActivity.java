@@ -204,6 +204,9 @@ public class DeviceInformationActivity extends ZhangzhqActivity {
             case R.id.common_img_back:
                 finish();
                 break;
+            case R.id.common_txt_right:
+                IWantDBActivity.goToActivity(this, deviceId);
+                break;
             default:
                 break;
         }

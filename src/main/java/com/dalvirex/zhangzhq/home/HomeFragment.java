@@ -1,14 +1,13 @@
 package com.dalvirex.zhangzhq.home;
 
-import android.view.LayoutInflater;
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.adapter.MyBaseAdapter;
 import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanHomePageList;
 import com.dalvirex.zhangzhq.bean.BeanOnlyString;
@@ -44,6 +43,12 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
     public void initView(View view) {
         ((TextView) view.findViewById(R.id.common_txt_title)).setText("首页");
         commonTxtRight = (TextView) view.findViewById(R.id.common_txt_right);
+        view.findViewById(R.id.home_deviceType).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), DeviceTypeListActivity.class));
+            }
+        });
         pullTo = (PullToRefreshListView) view.findViewById(R.id.home_pullTo);
         pullTo.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new HomeAdapter();
@@ -116,33 +121,17 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
         pullTo.onRefreshComplete();
     }
 
-    private class HomeAdapter extends BaseAdapter {
+    private class HomeAdapter extends MyBaseAdapter<BeanHomePageList.HomeItem> {
 
-        @Override
-        public int getCount() {
-            return dataSource.size();
+        HomeAdapter() {
+            super(HomeFragment.this.dataSource, R.layout.item_home);
         }
 
         @Override
-        public Object getItem(int position) {
-            return dataSource.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_home, null);
-            }
-            BeanHomePageList.HomeItem item = dataSource.get(position);
-            ((TextView) convertView.findViewById(R.id.item_home_title)).setText(item.getTitle());
-            ((TextView) convertView.findViewById(R.id.item_home_content)).setText(item.getContent());
-            ((TextView) convertView.findViewById(R.id.item_home_time)).setText(item.getAddTime());
-            return convertView;
+        protected void bindView(View view, int position, BeanHomePageList.HomeItem item) {
+            setText(view, R.id.item_home_title, item.getTitle());
+            setText(view, R.id.item_home_content, item.getContent());
+            setText(view, R.id.item_home_time, item.getAddTime());
         }
     }
 }

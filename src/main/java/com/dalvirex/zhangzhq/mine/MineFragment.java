@@ -128,6 +128,9 @@ public class MineFragment extends ZhangzhqFragment {
             case R.id.common_txt_right:
                 pre.setWorkManIsWork(uid, "1".equals(isWork) ? 0 : 1);
                 break;
+            case R.id.mine_linear_deviceManage:
+                startActivity(new Intent(getActivity(), RoomDeviceMnageActivity.class));
+                break;
             case R.id.mine_linear_logOut:
                 pre.logOut(uid);
                 break;
