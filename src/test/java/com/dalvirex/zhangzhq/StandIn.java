@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.login.LoginActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,8 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void after() {
-        // runs what clicks posted, among them ButterKnife's re-enabling of clicks, which is static
+        // runs what the test left posted to the main looper (e.g. ButterKnife re-enabling clicks after a
+        // debounced one), which the looper's reset would drop and so leave clicks off for the next test
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
@@ -71,16 +74,25 @@ public class StandIn extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Sets up the activity that the given one started last, as the app starts it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    /** The text of the activity's view. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The ListView inside a PullToRefreshListView. */
-    public static ListView listView(View pullTo) {
-        return (ListView) ((ViewGroup) pullTo).getChildAt(0);
+    /** The list inside a pull-to-refresh view of the activity. */
+    public static ListView list(Activity activity, int id) {
+        return (ListView) ((PullToRefreshListView) activity.findViewById(id)).getChildAt(0);
     }
 
-    /** The rows of a list, its header and footer left out. */
+    /** The number of data rows of a list (without its pull-down and pull-up rows). */
     public static int items(ListView list) {
         return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
@@ -105,5 +117,11 @@ public class StandIn extends ExternalResource {
                 collectPickers(((ViewGroup) view).getChildAt(i), pickers);
             }
         }
+    }
+
+    /** Clicks the list's data row (from 0), as a tap on it does. */
+    public static void clickItem(ListView list, int row) {
+        int position = row + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 }

@@ -1,15 +1,13 @@
 package com.dalvirex.zhangzhq.home;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.adapter.MyBaseAdapter;
 import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanHomePageList;
 import com.dalvirex.zhangzhq.bean.BeanOnlyString;
@@ -24,7 +22,7 @@ import java.util.List;
 /**
  * 首页：首页列表（分页，下拉刷新）与未读消息数
  */
-public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.OnRefreshListener2 {
+public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.OnRefreshListener2, View.OnClickListener {
 
     private PullToRefreshListView pullTo;
     private TextView commonTxtRight;
@@ -45,12 +43,8 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
     public void initView(View view) {
         ((TextView) view.findViewById(R.id.common_txt_title)).setText("首页");
         commonTxtRight = (TextView) view.findViewById(R.id.common_txt_right);
-        commonTxtRight.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(getActivity(), NoticeActivity.class));
-            }
-        });
+        commonTxtRight.setOnClickListener(this);
+        view.findViewById(R.id.home_deviceType).setOnClickListener(this);
         pullTo = (PullToRefreshListView) view.findViewById(R.id.home_pullTo);
         pullTo.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new HomeAdapter();
@@ -58,6 +52,18 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
         pullTo.setOnRefreshListener(this);
         pre = new PreHomeFragment(this);
         uid = (String) SharePreferencesUtils.get("uid", "");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.common_txt_right:
+                startActivity(new Intent(getActivity(), NoticeActivity.class));
+                break;
+            case R.id.home_deviceType:
+                startActivity(new Intent(getActivity(), DeviceTypeListActivity.class));
+                break;
+        }
     }
 
     @Override
@@ -123,33 +129,17 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
         pullTo.onRefreshComplete();
     }
 
-    private class HomeAdapter extends BaseAdapter {
+    private class HomeAdapter extends MyBaseAdapter<BeanHomePageList.HomeItem> {
 
-        @Override
-        public int getCount() {
-            return dataSource.size();
+        HomeAdapter() {
+            super(HomeFragment.this.dataSource, R.layout.item_home);
         }
 
         @Override
-        public Object getItem(int position) {
-            return dataSource.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_home, null);
-            }
-            BeanHomePageList.HomeItem item = dataSource.get(position);
-            ((TextView) convertView.findViewById(R.id.item_home_title)).setText(item.getTitle());
-            ((TextView) convertView.findViewById(R.id.item_home_content)).setText(item.getContent());
-            ((TextView) convertView.findViewById(R.id.item_home_time)).setText(item.getAddTime());
-            return convertView;
+        protected void bindView(View view, int position, BeanHomePageList.HomeItem item) {
+            setText(view, R.id.item_home_title, item.getTitle());
+            setText(view, R.id.item_home_content, item.getContent());
+            setText(view, R.id.item_home_time, item.getAddTime());
         }
     }
 }

@@ -37,7 +37,7 @@ public class BalanceActivityTest {
     private static ListView march2025(BalanceActivity balance) throws Exception {
         balance.findViewById(R.id.tv_balance_date).performClick();
         StandIn.pickDate(2025, 3);
-        ListView list = StandIn.listView(balance.findViewById(R.id.pullToListView));
+        ListView list = StandIn.list(balance, R.id.pullToListView);
         StandIn.waitFor(() -> StandIn.items(list) > 0);
         return list;
     }

@@ -78,7 +78,7 @@ public class TransferAccountActivityTest {
 
         BalanceActivity payer = BalanceActivityTest.openBalance("13800000001");
         assertEquals("￥407.50", StandIn.text(payer, R.id.tv_balance_value));
-        ListView list = StandIn.listView(payer.findViewById(R.id.pullToListView));
+        ListView list = StandIn.list(payer, R.id.pullToListView);
         assertEquals("转账给李师傅", ((BeanGetMyBalanceList.BalanceInfo) list.getItemAtPosition(1)).getContent());
         assertEquals("￥150.00", StandIn.text(BalanceActivityTest.openBalance("13800000002"), R.id.tv_balance_value));
     }

@@ -41,7 +41,7 @@ public class MyTurnoverInfoActivityTest {
         detail.findViewById(R.id.tv_end).performClick();
         StandIn.pickDate(2025, 3, 31);
         detail.findViewById(R.id.tv_search).performClick();
-        ListView list = StandIn.listView(detail.findViewById(R.id.pullToListView));
+        ListView list = StandIn.list(detail, R.id.pullToListView);
         StandIn.waitFor(() -> StandIn.items(list) > 0);
         assertEquals(1, StandIn.items(list));
         BeanGetMyTurnoverDetailList.ResultBean entry = (BeanGetMyTurnoverDetailList.ResultBean) list.getItemAtPosition(1);
