@@ -84,6 +84,9 @@ public class BackendServer {
         endpoints.put("/api/member/facility/getfacilityAllocation", p -> ok(select("allocations", "deviceNum", p.get("deviceNum"))));
         endpoints.put("/api/member/facility/getfacilityScrap", this::facilityScrap);
         endpoints.put("/api/member/facility/saveDBInfo", this::saveDBInfo);
+        endpoints.put("/api/member/storage/findStorageList", p -> ok(store.getAsJsonArray("storages")));
+        endpoints.put("/api/common/getMaterialType", p -> ok(store.getAsJsonArray("materialTypes")));
+        endpoints.put("/api/member/storage/findAllMaterialList", this::allMaterialList);
         endpoints.put("/api/common/getAllProvince", p -> ok(store.getAsJsonArray("provinces")));
         endpoints.put("/api/common/getCityByProvinceId", p -> ok(select("cities", "provinceId", p.get("provinceId"))));
         endpoints.put("/api/common/getHospitalByCityId", p -> ok(select("hospitals", "cityId", p.get("cityId"))));
@@ -731,5 +734,16 @@ public class BackendServer {
         JsonObject answer = ok(null);
         answer.addProperty("msg", "调拨申请已提交");
         return answer;
+    }
+
+    /** A storage's materials of a type whose name holds the key. */
+    private JsonObject allMaterialList(Map<String, String> p) {
+        JsonArray found = new JsonArray();
+        for (JsonElement row : select("materials", "storageId", p.get("storageId"), "materialType", p.get("materialType"))) {
+            if (row.getAsJsonObject().get("materialName").getAsString().contains(p.getOrDefault("materialName", ""))) {
+                found.add(row);
+            }
+        }
+        return ok(found);
     }
 }

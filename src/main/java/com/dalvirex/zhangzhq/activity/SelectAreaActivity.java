@@ -11,13 +11,17 @@ import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
 import com.dalvirex.zhangzhq.bean.BeanNameList;
+import com.dalvirex.zhangzhq.mine.use.CaiLiaoTypeListActivity;
+import com.dalvirex.zhangzhq.pre.PreMaterialActivity;
 import com.dalvirex.zhangzhq.pre.PreRegistActivity;
+import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择列表：按selectType取列表（500 城市的医院，700 医院的科室），返回选中的名称result与resultId
+ * 选择列表：按selectType取列表（500 城市的医院，700 医院的科室，1100 库房），返回选中的名称result与resultId；
+ * 1100带"goto"时选中库房后进入材料类型，把选中的材料交回调用方
  */
 public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.OnItemClickListener {
 
@@ -36,7 +40,7 @@ public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.
         selectType = getIntent().getIntExtra("selectType", -1);
         parentId = getIntent().getStringExtra("parentId");
         TextView title = (TextView) findViewById(R.id.common_txt_title);
-        title.setText(selectType == 500 ? "选择医院" : "选择科室");
+        title.setText(selectType == 500 ? "选择医院" : selectType == 700 ? "选择科室" : "选择库房");
         View back = findViewById(R.id.common_img_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new View.OnClickListener() {
@@ -59,6 +63,8 @@ public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.
             pre.getHospitalByCity(parentId, "");
         } else if (selectType == 700) {
             pre.getDepartmentByHospitial(parentId);
+        } else if (selectType == 1100) {
+            new PreMaterialActivity(this).getStorageList((String) SharePreferencesUtils.get("uid", ""));
         }
     }
 
@@ -85,10 +91,27 @@ public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (getIntent().getBooleanExtra("goto", false)) {
+            Intent intent = new Intent(this, CaiLiaoTypeListActivity.class);
+            intent.putExtra("storageName", dataSource.get(position).getName());
+            intent.putExtra("storageId", Integer.parseInt(dataSource.get(position).getUid()));
+            startActivityForResult(intent, selectType);
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("result", dataSource.get(position).getName());
         intent.putExtra("resultId", Integer.parseInt(dataSource.get(position).getUid()));
         setResult(selectType, intent);
         finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //选中的材料交回调用方
+        if (resultCode == 1111) {
+            setResult(resultCode, data);
+            finish();
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.dalvirex.baseproject.BaseBean;
 import java.util.List;
 
 /**
- * 材料列表
+ * 库房中某类材料的列表
  */
 public class BeanAllMaterialList extends BaseBean {
     private List<ResultBean> result;
@@ -15,5 +15,35 @@ public class BeanAllMaterialList extends BaseBean {
     }
 
     public static class ResultBean {
+        private String uid;
+        private String materialName;
+        private String materialType;
+        private String spec;
+        private String brand;
+        private String unitPrice;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getMaterialName() {
+            return materialName;
+        }
+
+        public String getMaterialType() {
+            return materialType;
+        }
+
+        public String getSpec() {
+            return spec;
+        }
+
+        public String getBrand() {
+            return brand;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
     }
 }

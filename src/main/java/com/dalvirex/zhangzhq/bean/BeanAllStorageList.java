@@ -1,9 +1,7 @@
 package com.dalvirex.zhangzhq.bean;
 
-import com.dalvirex.baseproject.BaseBean;
-
 /**
  * 库房列表
  */
-public class BeanAllStorageList extends BaseBean {
+public class BeanAllStorageList extends BeanNameList {
 }

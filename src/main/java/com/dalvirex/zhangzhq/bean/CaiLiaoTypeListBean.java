@@ -15,5 +15,15 @@ public class CaiLiaoTypeListBean extends BaseBean {
     }
 
     public static class ResultBean {
+        private String uid;
+        private String name;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.dalvirex.baseproject.utils.ImageLoaderUtils;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.activity.QRcodeActivity;
+import com.dalvirex.zhangzhq.activity.SelectAreaActivity;
 import com.dalvirex.zhangzhq.balance.BalanceActivity;
 import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanMemberAuthorize;
@@ -133,6 +134,10 @@ public class MineFragment extends ZhangzhqFragment {
                 break;
             case R.id.mine_linear_deviceManage:
                 startActivity(new Intent(getActivity(), RoomDeviceMnageActivity.class));
+                break;
+            case R.id.mine_linear_use:
+                //经库房选择进入材料类型
+                startActivity(new Intent(getActivity(), SelectAreaActivity.class).putExtra("selectType", 1100).putExtra("goto", true));
                 break;
             case R.id.mine_linear_logOut:
                 pre.logOut(uid);
