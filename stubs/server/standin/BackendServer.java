@@ -104,6 +104,9 @@ public class BackendServer {
         endpoints.put("/api/member/weomaster/getElectric", p -> meters(p, "electric"));
         endpoints.put("/api/member/weomaster/getOxygen", p -> meters(p, "oxygen"));
         endpoints.put("/api/card/getMyBalanceList", this::myBalanceList);
+        endpoints.put("/api/card/getMyWalletInfo", this::myWalletInfo);
+        endpoints.put("/api/card/addCard", this::addCard);
+        endpoints.put("/api/card/changeCardStatus", this::changeCardStatus);
         endpoints.put("/api/card/scanReceiptQrCode", this::scanReceiptQrCode);
         endpoints.put("/api/card/transferMoney", this::transferMoney);
         endpoints.put("/api/card/getDangKouCostInfo", this::dangKouCostInfo);
@@ -745,5 +748,40 @@ public class BackendServer {
             }
         }
         return ok(found);
+    }
+
+    private JsonObject myWalletInfo(Map<String, String> p) {
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("balanceMoney", money(balance(p.get("access_id"))));
+        JsonObject card = find("cards", "memberId", p.get("access_id"));
+        if (card != null) {
+            wallet.add("cardNum", card.get("cardNum"));
+            wallet.add("cardStatus", card.get("status"));
+        }
+        return ok(wallet);
+    }
+
+    /** One card a member, status "0" in use. */
+    private JsonObject addCard(Map<String, String> p) {
+        if (find("cards", "memberId", p.get("access_id")) != null) {
+            return fail("您已绑定过卡");
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("memberId", p.get("access_id"));
+        card.addProperty("cardNum", p.get("cardNum"));
+        card.addProperty("content", p.get("content"));
+        card.addProperty("status", "0");
+        store.getAsJsonArray("cards").add(card);
+        return ok(null);
+    }
+
+    /** Reports the card lost ("1"), or back in use ("0"). */
+    private JsonObject changeCardStatus(Map<String, String> p) {
+        JsonObject card = find("cards", "memberId", p.get("access_id"));
+        if (card == null) {
+            return fail("您还没有绑定卡");
+        }
+        card.addProperty("status", "0".equals(card.get("status").getAsString()) ? "1" : "0");
+        return ok(null);
     }
 }
