@@ -87,6 +87,12 @@ public class BackendServer {
         endpoints.put("/api/member/storage/findStorageList", p -> ok(store.getAsJsonArray("storages")));
         endpoints.put("/api/common/getMaterialType", p -> ok(store.getAsJsonArray("materialTypes")));
         endpoints.put("/api/member/storage/findAllMaterialList", this::allMaterialList);
+        endpoints.put("/api/member/storage/saveStorageApply", this::saveStorageApply);
+        endpoints.put("/api/member/storage/saveStorageGet", this::saveStorageGet);
+        endpoints.put("/api/member/storage/findStorageApplyList", p -> page(select("storageApplies", "uid", p.get("uid")), p));
+        endpoints.put("/api/member/storage/findStorageGetList", p -> page(select("storageGets", "uid", p.get("uid")), p));
+        endpoints.put("/api/member/storage/findMaterialList", this::materialNames);
+        endpoints.put("/api/member/storage/getStocklistDetail", this::stockDetail);
         endpoints.put("/api/common/getAllProvince", p -> ok(store.getAsJsonArray("provinces")));
         endpoints.put("/api/common/getCityByProvinceId", p -> ok(select("cities", "provinceId", p.get("provinceId"))));
         endpoints.put("/api/common/getHospitalByCityId", p -> ok(select("hospitals", "cityId", p.get("cityId"))));
@@ -783,5 +789,60 @@ public class BackendServer {
         }
         card.addProperty("status", "0".equals(card.get("status").getAsString()) ? "1" : "0");
         return ok(null);
+    }
+
+    private JsonObject saveStorageApply(Map<String, String> p) {
+        JsonObject apply = new JsonObject();
+        apply.addProperty("uid", p.get("access_id"));
+        for (String field : new String[]{"materialName", "spec", "materialType", "brand", "number", "purpose"}) {
+            apply.addProperty(field, p.get(field));
+        }
+        apply.addProperty("addTime", LocalDate.now().toString());
+        apply.addProperty("state", "待审批");
+        store.getAsJsonArray("storageApplies").add(apply);
+        return ok(null);
+    }
+
+    /** Takes the number out of the storage's stock, which must hold it. */
+    private JsonObject saveStorageGet(Map<String, String> p) {
+        JsonArray found = select("materials", "uid", p.get("materialId"), "storageId", p.get("storageId"));
+        if (found.isEmpty()) {
+            return fail("库房中没有该材料");
+        }
+        JsonObject material = found.get(0).getAsJsonObject();
+        int number = Integer.parseInt(p.get("number"));
+        int stock = material.get("stock").getAsInt();
+        if (number > stock) {
+            return fail("库存不足");
+        }
+        material.addProperty("stock", String.valueOf(stock - number));
+        JsonObject get = new JsonObject();
+        get.addProperty("uid", p.get("access_id"));
+        get.add("materialName", material.get("materialName"));
+        get.addProperty("number", p.get("number"));
+        get.addProperty("addTime", p.get("addTime"));
+        get.addProperty("state", "已领用");
+        store.getAsJsonArray("storageGets").add(get);
+        return ok(null);
+    }
+
+    /** A storage's materials whose name holds the key, as names. */
+    private JsonObject materialNames(Map<String, String> p) {
+        JsonArray names = new JsonArray();
+        for (JsonElement row : select("materials", "storageId", p.get("storageId"))) {
+            JsonObject material = row.getAsJsonObject();
+            if (material.get("materialName").getAsString().contains(p.getOrDefault("materialName", ""))) {
+                JsonObject name = new JsonObject();
+                name.add("uid", material.get("uid"));
+                name.add("name", material.get("materialName"));
+                names.add(name);
+            }
+        }
+        return ok(names);
+    }
+
+    private JsonObject stockDetail(Map<String, String> p) {
+        JsonArray found = select("materials", "uid", p.get("materialId"), "storageId", p.get("storageId"));
+        return found.isEmpty() ? fail("库房中没有该材料") : ok(found.get(0));
     }
 }

@@ -139,6 +139,12 @@ public class MineFragment extends ZhangzhqFragment {
                 //经库房选择进入材料类型
                 startActivity(new Intent(getActivity(), SelectAreaActivity.class).putExtra("selectType", 1100).putExtra("goto", true));
                 break;
+            case R.id.mine_linear_applications:
+                startActivity(new Intent(getActivity(), StorageActivity.class).putExtra("type", "apply"));
+                break;
+            case R.id.mine_linear_stock:
+                startActivity(new Intent(getActivity(), StorageActivity.class).putExtra("type", "get"));
+                break;
             case R.id.mine_linear_logOut:
                 pre.logOut(uid);
                 break;
