@@ -26,10 +26,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 public class BackendServer {
     interface Endpoint {
@@ -58,6 +62,45 @@ public class BackendServer {
         endpoints.put("/api/common/getAllDepartment", p -> ok(filter("departments", "hospitalId", p.get("hospitalId"))));
         endpoints.put("/api/member/getIdentifyingCode", this::identifyingCode);
         endpoints.put("/api/member/register", this::register);
+        String service = "/api/member/service/";
+        endpoints.put(service + "findServicList", this::servicList);
+        endpoints.put(service + "findServicListZR", p -> page(services(s -> is(s, "workerId", p.get("uid"))), p));
+        endpoints.put(service + "getUnAssessList", p -> page(services(at("2").and(s -> !refusedBy(s, p.get("uid")))), p));
+        endpoints.put(service + "getServiceById", this::serviceById);
+        endpoints.put(service + "getServicePriceDetail", this::servicePriceDetail);
+        endpoints.put(service + "saveServicSL", p -> move(p, at("3"), s -> {
+            s.addProperty("process", "4");
+            s.addProperty("workerId", p.get("access_id"));
+        }));
+        endpoints.put(service + "saveLzxx", p -> move(p, at("4"), s -> {
+            s.addProperty("process", "5");
+            s.addProperty("state", "0");
+        }));
+        Predicate<JsonObject> feeSubmitted = at("5").and(s -> is(s, "state", "1"));
+        endpoints.put(service + "saveSHServicePrice", p -> move(p, feeSubmitted, s -> s.addProperty("process", "6")));
+        endpoints.put(service + "refuseLzxx", p -> move(p, feeSubmitted, s -> {
+            s.addProperty("state", "0");
+            s.addProperty("refuseReason", p.get("reason"));
+        }));
+        endpoints.put(service + "reviewUnAssess", p -> move(p, at("2"), s -> {
+            s.addProperty("process", "3");
+            s.addProperty("workerId", p.get("repairId"));
+        }));
+        endpoints.put(service + "refuseUnAssess", p -> move(p, at("2"), s -> refuse(s, p, "reason")));
+        endpoints.put(service + "saveServicJJ", p -> move(p, at("3"), s -> {
+            refuse(s, p, "comm");
+            s.addProperty("workerId", p.getOrDefault("wxgId", ""));
+        }));
+        endpoints.put(service + "deleteRepairService", p -> move(p, at("23"), this::delete));
+        endpoints.put(service + "deleteService", p -> move(p, at("23"), this::delete));
+        endpoints.put(service + "saveComment", p -> move(p, s -> true, s -> s.getAsJsonArray("comments").add(comment(p))));
+        endpoints.put(service + "saveEvaluate", p -> move(p, at("6").and(s -> !s.has("evaluate")), s -> {
+            JsonObject evaluate = new JsonObject();
+            for (String field : new String[]{"content", "wxzl", "xysd", "fwtd"}) {
+                evaluate.addProperty(field, p.get(field));
+            }
+            s.add("evaluate", evaluate);
+        }));
     }
 
     /** Starts the server and points this JVM's plain-http connections at it. */
@@ -164,6 +207,101 @@ public class BackendServer {
         return ok(page);
     }
 
+    /** The work orders that pass the test. */
+    JsonArray services(Predicate<JsonObject> keep) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("services")) {
+            if (keep.test(row.getAsJsonObject())) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    static boolean is(JsonObject row, String field, String value) {
+        return row.get(field).getAsString().equals(value);
+    }
+
+    /** A work order whose process (2..6) is one of those given, e.g. "23". */
+    static Predicate<JsonObject> at(String processes) {
+        return s -> processes.contains(s.get("process").getAsString());
+    }
+
+    static boolean refusedBy(JsonObject service, String uid) {
+        return service.getAsJsonArray("refusedBy").contains(new JsonPrimitive(uid));
+    }
+
+    /** Changes the work order (serviceId) if its state allows the move, else refuses it. */
+    private JsonObject move(Map<String, String> p, Predicate<JsonObject> allowed, Consumer<JsonObject> change) {
+        JsonObject service = find("services", "uid", p.get("serviceId"));
+        if (service == null) {
+            return fail("工单不存在");
+        }
+        if (!allowed.test(service)) {
+            return fail("工单当前状态不能进行此操作");
+        }
+        change.accept(service);
+        return ok(null);
+    }
+
+    /** The member (access_id) won't take the order: it leaves the member's hands, with the reason. */
+    private static void refuse(JsonObject service, Map<String, String> p, String reason) {
+        service.getAsJsonArray("refusedBy").add(p.get("access_id"));
+        service.addProperty("refuseReason", p.get(reason));
+    }
+
+    private void delete(JsonObject service) {
+        store.getAsJsonArray("services").remove(service);
+    }
+
+    private JsonObject comment(Map<String, String> p) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("name", find("members", "uid", p.get("access_id")).get("username").getAsString());
+        comment.addProperty("content", p.get("content"));
+        comment.addProperty("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return comment;
+    }
+
+    /** A worker's work orders by workerId, others' by memberId. */
+    private static String owner(JsonObject member) {
+        return "70".equals(member.get("role").getAsString()) ? "workerId" : "memberId";
+    }
+
+    /** The member's work orders of a process (all without one; 0: those the member refused), a page. */
+    private JsonObject servicList(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("uid"));
+        if (member == null) {
+            return fail("用户不存在");
+        }
+        String process = p.get("process");
+        return page(services("0".equals(process) ? s -> refusedBy(s, p.get("uid"))
+                : s -> is(s, owner(member), p.get("uid")) && (process == null || is(s, "process", process))), p);
+    }
+
+    /** The work order with a page of its comments. */
+    private JsonObject serviceById(Map<String, String> p) {
+        JsonObject service = find("services", "uid", p.get("serviceId"));
+        if (service == null) {
+            return fail("工单不存在");
+        }
+        JsonObject view = service.deepCopy();
+        view.add("comments", page(service.getAsJsonArray("comments"), p).get("result"));
+        return ok(view);
+    }
+
+    /** The work order's cost sheet: none until the worker has filled it in. */
+    private JsonObject servicePriceDetail(Map<String, String> p) {
+        JsonObject service = find("services", "uid", p.get("serviceId"));
+        if (service == null) {
+            return fail("工单不存在");
+        }
+        JsonArray sheets = new JsonArray();
+        if (service.has("fea")) {
+            sheets.add(service.get("fea"));
+        }
+        return ok(sheets);
+    }
+
     /** The member as the app sees it: no password. */
     private static JsonObject memberView(JsonObject member) {
         JsonObject view = member.deepCopy();
@@ -204,7 +342,7 @@ public class BackendServer {
         if (member == null) {
             return fail("用户不存在");
         }
-        String owner = "70".equals(member.get("role").getAsString()) ? "workerId" : "memberId";
+        String owner = owner(member);
         String[] states = {"3", "waitAccept", "4", "waitFix", "5", "waitCheck", "6", "finish"};
         JsonObject num = new JsonObject();
         for (int i = 0; i < states.length; i += 2) {
@@ -213,7 +351,7 @@ public class BackendServer {
         num.addProperty("refuse", 0);
         for (JsonElement row : store.getAsJsonArray("services")) {
             JsonObject service = row.getAsJsonObject();
-            if (service.getAsJsonArray("refusedBy").contains(new JsonPrimitive(p.get("uid")))) {
+            if (refusedBy(service, p.get("uid"))) {
                 num.addProperty("refuse", num.get("refuse").getAsInt() + 1);
             }
             for (int i = 0; i < states.length; i += 2) {

@@ -2,15 +2,23 @@ package com.dalvirex.zhangzhq;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.login.LoginActivity;
+import com.dalvirex.zhangzhq.mine.MineFragment;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.BackendServer;
 
@@ -50,6 +58,34 @@ public class StandIn extends ExternalResource {
         login(login, phone, "123456");
         waitFor(login::isFinishing);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** A view of the mine part of the main screen (the home part has a title bar with the same ids). */
+    public static View mineView(MainActivity main, int id) {
+        for (Fragment fragment : main.getFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return fragment.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** Sets up the activity that the caller started last. */
+    public static Activity open(Activity caller) throws Exception {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Hands the result of an activity opened for a result back to its caller. */
+    public static void returnResult(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /** The list inside a pull-to-refresh list (its first row is the pull-down header). */
+    public static ListView rows(Activity activity, int id) {
+        return (ListView) ((PullToRefreshListView) activity.findViewById(id)).getChildAt(0);
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

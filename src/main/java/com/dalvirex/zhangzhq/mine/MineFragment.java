@@ -16,6 +16,7 @@ import com.dalvirex.zhangzhq.bean.BeanServicNum;
 import com.dalvirex.zhangzhq.bean.BeanSetWorkManIsWork;
 import com.dalvirex.zhangzhq.login.LoginActivity;
 import com.dalvirex.zhangzhq.pre.PreMineFragment;
+import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 
 /**
@@ -131,7 +132,39 @@ public class MineFragment extends ZhangzhqFragment {
             case R.id.mine_linear_logOut:
                 pre.logOut(uid);
                 break;
+            case R.id.mine_linear_fix:
+            case R.id.mine_linear_workMan_fix:
+                openOrderList("");
+                break;
+            case R.id.mine_workOrder_waitAccept_linear:
+            case R.id.mine_workOrder_waitAccept_workMan_linear:
+                openOrderList("3");
+                break;
+            case R.id.mine_workOrder_waitFix_linear:
+            case R.id.mine_workOrder_waitFix_workMan_linear:
+                openOrderList("4");
+                break;
+            case R.id.mine_workOrder_waitCheck_linear:
+            case R.id.mine_workOrder_waitCheck_workMan_linear:
+                openOrderList("5");
+                break;
+            case R.id.mine_workOrder_finish_linear:
+            case R.id.mine_workOrder_finish_workMan_linear:
+                openOrderList("6");
+                break;
+            case R.id.mine_workOrder_refuse_linear:
+                openOrderList("0");
+                break;
         }
+    }
+
+    /**
+     * 某状态的工单列表，空为全部，0 为维修工拒绝过的
+     */
+    private void openOrderList(String state) {
+        Intent intent = new Intent(getActivity(), ServiceFixCostCheckActivity.class);
+        intent.putExtra("state", state);
+        startActivity(intent);
     }
 
     private void showWorkState(String isWork) {

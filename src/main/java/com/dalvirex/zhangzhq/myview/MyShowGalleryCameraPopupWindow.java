@@ -13,7 +13,7 @@ import com.dalvirex.zhangzhq.R;
  * 底部弹出：拍照、相册、取消
  */
 public class MyShowGalleryCameraPopupWindow {
-    private PopupWindow popupWindow;
+    protected PopupWindow popupWindow;
 
     public interface OnMyGalleryAndCameraClickListener {
         void onMyCameraClick(View view);
