@@ -20,6 +20,7 @@ import com.dalvirex.zhangzhq.home.NoticeActivity;
 import com.dalvirex.zhangzhq.login.LoginActivity;
 import com.dalvirex.zhangzhq.pre.PreMineFragment;
 import com.dalvirex.zhangzhq.turnover.MyTurnoverInfoActivity;
+import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 
 /**
@@ -166,7 +167,39 @@ public class MineFragment extends ZhangzhqFragment {
             case R.id.mine_linear_my_yye:
                 startActivity(new Intent(getActivity(), MyTurnoverInfoActivity.class));
                 break;
+            case R.id.mine_linear_fix:
+            case R.id.mine_linear_workMan_fix:
+                openOrderList("");
+                break;
+            case R.id.mine_workOrder_waitAccept_linear:
+            case R.id.mine_workOrder_waitAccept_workMan_linear:
+                openOrderList("3");
+                break;
+            case R.id.mine_workOrder_waitFix_linear:
+            case R.id.mine_workOrder_waitFix_workMan_linear:
+                openOrderList("4");
+                break;
+            case R.id.mine_workOrder_waitCheck_linear:
+            case R.id.mine_workOrder_waitCheck_workMan_linear:
+                openOrderList("5");
+                break;
+            case R.id.mine_workOrder_finish_linear:
+            case R.id.mine_workOrder_finish_workMan_linear:
+                openOrderList("6");
+                break;
+            case R.id.mine_workOrder_refuse_linear:
+                openOrderList("0");
+                break;
         }
+    }
+
+    /**
+     * 某状态的工单列表，空为全部，0 为维修工拒绝过的
+     */
+    private void openOrderList(String state) {
+        Intent intent = new Intent(getActivity(), ServiceFixCostCheckActivity.class);
+        intent.putExtra("state", state);
+        startActivity(intent);
     }
 
     private void showWorkState(String isWork) {
