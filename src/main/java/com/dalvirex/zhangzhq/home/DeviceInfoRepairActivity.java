@@ -16,6 +16,7 @@ import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.adapter.DeviceRepairAdapter;
 import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
 import com.dalvirex.zhangzhq.bean.BeanDeviceRepair;
+import com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivity;
 import com.dalvirex.zhangzhq.pre.PreMaterialActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 
@@ -71,7 +72,7 @@ public class DeviceInfoRepairActivity extends ZhangzhqActivity implements PullTo
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position is shifted by one because of the pull-to-refresh header
         if (!"".equals(list.get(position - 1).getServiceId()) && list.get(position -1).getServiceId()!=null){
-            Intent intent=new Intent().setClassName(this, "com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivity");
+            Intent intent=new Intent(this, WorkOrderDetailActivity.class);
             intent.putExtra("serviceId",Integer.valueOf(list.get(position - 1).getServiceId()));
             intent.putExtra("state","6");
             startActivity(intent);
