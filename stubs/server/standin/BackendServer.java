@@ -28,9 +28,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.StringJoiner;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -65,6 +70,18 @@ public class BackendServer {
         endpoints.put("/api/common/getAllDepartment", p -> ok(filter("departments", "hospitalId", p.get("hospitalId"))));
         endpoints.put("/api/member/getIdentifyingCode", this::identifyingCode);
         endpoints.put("/api/member/register", this::register);
+        endpoints.put("/api/common/getAllLocationByHospitalId", p -> ok(filter("locations", "hospitalId", p.get("hospitalId"))));
+        endpoints.put("/api/common/getAllBuildByLocationId", p -> ok(filter("buildings", "locationId", p.get("locationId"))));
+        endpoints.put("/api/common/getAllFloorByBuildId", p -> ok(filter("floors", "buildId", p.get("buildId"))));
+        endpoints.put("/api/common/getAllRoomByFloorId", p -> ok(filter("rooms", "floorId", p.get("floorId"))));
+        endpoints.put("/api/common/getAllWardByRoomId", p -> ok(filter("beds", "roomId", p.get("roomId"))));
+        endpoints.put("/api/member/service/getServiceType", p -> ok(store.getAsJsonArray("repairTypes")));
+        endpoints.put("/api/member/getOpenStatus", this::openStatus);
+        endpoints.put("/api/common/getIsViewGgbx", p -> ok(hospitalOf(p.get("access_id")).get("isViewGgbx")));
+        endpoints.put("/api/member/service/getServiceManByType", this::serviceManByType);
+        endpoints.put("/api/member/service/saveServiceDetail", this::saveServiceDetail);
+        endpoints.put("/api/member/service/getAllServicePrice", this::allServicePrice);
+        endpoints.put("/api/member/service/getServicePrice", p -> page(ordersOf(p, p.get("repairType")), p));
     }
 
     /** Starts the server and points this JVM's plain-http connections at it. */
@@ -294,6 +311,139 @@ public class BackendServer {
         JsonObject code = new JsonObject();
         code.addProperty("code", String.format("%06d", new Random().nextInt(1000000)));
         return ok(code);
+    }
+
+    /** A table of the store, for the tests to look into. */
+    public JsonArray table(String name) {
+        return store.getAsJsonArray(name);
+    }
+
+    private JsonObject hospitalOf(String memberId) {
+        return find("hospitals", "uid", find("members", "uid", memberId).get("hospitalId").getAsString());
+    }
+
+    /** Which repair requests the member's hospital has paused ("1"). */
+    private JsonObject openStatus(Map<String, String> p) {
+        JsonObject hospital = hospitalOf(p.get("access_id"));
+        JsonObject status = new JsonObject();
+        status.add("isBxsq", hospital.get("isBxsq"));
+        status.add("isRcbx", hospital.get("isRcbx"));
+        return ok(status);
+    }
+
+    /** The workers of a repair type: those on duty, then those off duty. */
+    private JsonObject serviceManByType(Map<String, String> p) {
+        JsonArray onDuty = new JsonArray();
+        JsonArray offDuty = new JsonArray();
+        for (JsonElement worker : filter("members", "repairTypeId", p.get("repairType"))) {
+            boolean working = "1".equals(worker.getAsJsonObject().get("isWork").getAsString());
+            (working ? onDuty : offDuty).add(memberView(worker.getAsJsonObject()));
+        }
+        JsonArray both = new JsonArray();
+        both.add(onDuty);
+        both.add(offDuty);
+        return ok(both);
+    }
+
+    /** The name of a place row, or null when none was picked. */
+    private String placeName(String table, String uid) {
+        JsonObject row = uid == null ? null : find(table, "uid", uid);
+        return row == null ? null : row.get("name").getAsString();
+    }
+
+    /**
+     * A new work order, waiting (待受理). The place form sends the requester's name and phone as area/address; the
+     * device form sends neither, so the member's own are taken.
+     */
+    private JsonObject saveServiceDetail(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("access_id"));
+        JsonObject type = find("repairTypes", "uid", p.get("repairType"));
+        if (member == null || type == null) {
+            return fail(member == null ? "用户不存在" : "请选择报修类别");
+        }
+        JsonObject worker = find("members", "uid", p.getOrDefault("wxgId", ""));
+        JsonArray services = store.getAsJsonArray("services");
+        JsonObject order = new JsonObject();
+        order.addProperty("uid", String.valueOf(services.size() + 1));
+        order.addProperty("process", "3");
+        order.addProperty("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        order.add("memberId", member.get("uid"));
+        order.addProperty("workerId", worker == null ? "" : worker.get("uid").getAsString());
+        order.add("repairTypeId", type.get("uid"));
+        order.add("repairType", type.get("name"));
+        order.addProperty("name", p.getOrDefault("area", member.get("username").getAsString()));
+        order.addProperty("phone", p.getOrDefault("address", member.get("phone").getAsString()));
+        order.addProperty("repairPhone", worker == null ? "" : worker.get("phone").getAsString());
+        StringJoiner address = new StringJoiner(" ");
+        String[][] places = {{"buildings", "buildId"}, {"floors", "floorId"}, {"rooms", "roomId"}, {"beds", "wardId"}};
+        for (String[] place : places) {
+            String name = placeName(place[0], p.get(place[1]));
+            if (name != null) {
+                address.add(name);
+            }
+            order.addProperty(place[1], p.getOrDefault(place[1], ""));
+        }
+        order.addProperty("locationId", p.getOrDefault("locationId", ""));
+        order.addProperty("address", address.toString());
+        order.addProperty("deviceNum", p.getOrDefault("deviceNum", ""));
+        order.addProperty("description", p.get("details"));
+        JsonArray images = new JsonArray();
+        for (String image : p.getOrDefault("imageFiles", "").split(",")) {
+            if (!image.isEmpty()) {
+                images.add(image);
+            }
+        }
+        order.add("images", images);
+        order.addProperty("fee", "0");
+        order.addProperty("state", "0");
+        order.addProperty("subType", p.get("subType"));
+        order.addProperty("isComm", p.get("isComm"));
+        order.add("refusedBy", new JsonArray());
+        order.add("comments", new JsonArray());
+        services.add(order);
+        JsonObject answer = ok(null);
+        answer.addProperty("msg", "报修成功");
+        return answer;
+    }
+
+    /**
+     * The member's work orders (as requester or worker) added between startDate and endDate (either may be left
+     * out), of one repair type when given.
+     */
+    private JsonArray ordersOf(Map<String, String> p, String repairTypeId) {
+        String from = p.getOrDefault("startDate", "");
+        String to = p.getOrDefault("endDate", "");
+        JsonArray orders = new JsonArray();
+        for (JsonElement row : store.getAsJsonArray("services")) {
+            JsonObject order = row.getAsJsonObject();
+            String day = order.get("addTime").getAsString().substring(0, 10);
+            if ((order.get("memberId").getAsString().equals(p.get("uid")) || order.get("workerId").getAsString().equals(p.get("uid")))
+                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)
+                    && (repairTypeId == null || order.get("repairTypeId").getAsString().equals(repairTypeId))) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
+    /** The costs of the member's orders in the dates, summed by repair type. */
+    private JsonObject allServicePrice(Map<String, String> p) {
+        Map<String, JsonObject> byType = new LinkedHashMap<>();
+        for (JsonElement row : ordersOf(p, null)) {
+            JsonObject order = row.getAsJsonObject();
+            JsonObject cost = byType.computeIfAbsent(order.get("repairTypeId").getAsString(), id -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("typeId", id);
+                c.add("typeName", order.get("repairType"));
+                c.addProperty("costMoney", "0.00");
+                return c;
+            });
+            double sum = cost.get("costMoney").getAsDouble() + order.get("fee").getAsDouble();
+            cost.addProperty("costMoney", String.format(Locale.ROOT, "%.2f", sum));
+        }
+        JsonArray result = new JsonArray();
+        byType.values().forEach(result::add);
+        return ok(result);
     }
 
     private JsonObject register(Map<String, String> p) {

@@ -12,12 +12,14 @@ import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
 import com.dalvirex.zhangzhq.bean.BeanNameList;
 import com.dalvirex.zhangzhq.pre.PreRegistActivity;
+import com.dalvirex.zhangzhq.pre.PreSelectAreaActivity;
+import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择列表：按selectType取列表（500 城市的医院，700 医院的科室），返回选中的名称result与resultId
+ * 选择列表：按selectType取列表（500 城市的医院，700 医院的科室，800 维修类别），返回选中的名称result与resultId
  */
 public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.OnItemClickListener {
 
@@ -36,7 +38,7 @@ public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.
         selectType = getIntent().getIntExtra("selectType", -1);
         parentId = getIntent().getStringExtra("parentId");
         TextView title = (TextView) findViewById(R.id.common_txt_title);
-        title.setText(selectType == 500 ? "选择医院" : "选择科室");
+        title.setText(selectType == 500 ? "选择医院" : selectType == 800 ? "选择维修类别" : "选择科室");
         View back = findViewById(R.id.common_img_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new View.OnClickListener() {
@@ -59,6 +61,8 @@ public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.
             pre.getHospitalByCity(parentId, "");
         } else if (selectType == 700) {
             pre.getDepartmentByHospitial(parentId);
+        } else if (selectType == 800) {
+            new PreSelectAreaActivity(this).getServiceType((String) SharePreferencesUtils.get("uid", ""));
         }
     }
 

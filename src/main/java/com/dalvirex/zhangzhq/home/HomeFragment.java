@@ -1,5 +1,6 @@
 package com.dalvirex.zhangzhq.home;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanHomePageList;
 import com.dalvirex.zhangzhq.bean.BeanOnlyString;
 import com.dalvirex.zhangzhq.pre.PreHomeFragment;
+import com.dalvirex.zhangzhq.service.ServiceApplyFixActivity;
+import com.dalvirex.zhangzhq.service.ServiceQueryCostActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -21,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页：首页列表（分页，下拉刷新）与未读消息数
+ * 首页：报修、费用查询入口，首页列表（分页，下拉刷新）与未读消息数
  */
-public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.OnRefreshListener2 {
+public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.OnRefreshListener2, View.OnClickListener {
 
     private PullToRefreshListView pullTo;
     private TextView commonTxtRight;
@@ -49,6 +52,8 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
         adapter = new HomeAdapter();
         pullTo.setAdapter(adapter);
         pullTo.setOnRefreshListener(this);
+        view.findViewById(R.id.home_txt_applyFix).setOnClickListener(this);
+        view.findViewById(R.id.home_txt_queryCost).setOnClickListener(this);
         pre = new PreHomeFragment(this);
         uid = (String) SharePreferencesUtils.get("uid", "");
     }
@@ -57,6 +62,18 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
     public void initData(View view) {
         pre.getHomePageList(uid, pageNumber, pageSize);
         pre.getUnreadNoticeNum(uid);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.home_txt_applyFix:
+                startActivity(new Intent(getActivity(), ServiceApplyFixActivity.class));
+                break;
+            case R.id.home_txt_queryCost:
+                startActivity(new Intent(getActivity(), ServiceQueryCostActivity.class));
+                break;
+        }
     }
 
     @Override

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.R;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,26 +27,6 @@ public class RegisterActivityTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Opens the picker that a click on the caller's row starts, picks the item at that position, hands the result back. */
-    private static Intent pick(Activity caller, int row, int listId, int... positions) throws Exception {
-        caller.findViewById(row).performClick();
-        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(
-                Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup().get();
-        ListView list = (ListView) picker.findViewById(listId);
-        Object[] shown = {null};
-        for (int position : positions) {
-            // each step's list replaces the one before
-            StandIn.waitFor(() -> list.getCount() > 0 && !list.getItemAtPosition(0).equals(shown[0]));
-            shown[0] = list.getItemAtPosition(0);
-            shadowOf(list).performItemClick(position);
-        }
-        StandIn.waitFor(picker::isFinishing);
-        ShadowActivity shadow = shadowOf(picker);
-        shadowOf(caller).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
-        return shadow.getResultIntent();
     }
 
     @Test
@@ -67,10 +45,10 @@ public class RegisterActivityTest {
         RegisterNextActivity next = Robolectric.buildActivity(RegisterNextActivity.class,
                 shadowOf(register).getNextStartedActivityForResult().intent).setup().get();
 
-        pick(next, R.id.register_linear_selectArea, R.id.area_listview, 0, 0);
+        StandIn.pick(next, R.id.register_linear_selectArea, R.id.area_listview, 0, 0);
         assertEquals("江苏省 南京市", ((TextView) next.findViewById(R.id.register_txt_selectArea)).getText().toString());
-        pick(next, R.id.register_linear_selectHospital, R.id.select_listView, 0);
-        Intent department = pick(next, R.id.register_linear_selectDepartment, R.id.select_listView, 1);
+        StandIn.pick(next, R.id.register_linear_selectHospital, R.id.select_listView, 0);
+        Intent department = StandIn.pick(next, R.id.register_linear_selectDepartment, R.id.select_listView, 1);
         assertEquals("外科", department.getStringExtra("result"));
         assertEquals(2, department.getIntExtra("resultId", -1));
         type(next, R.id.register_edit_realName, "赵医生");

@@ -1,0 +1,7 @@
+package com.dalvirex.zhangzhq.bean;
+
+/**
+ * 医院的院区
+ */
+public class BeanGetLocationAreaByHospital extends BeanNameList {
+}

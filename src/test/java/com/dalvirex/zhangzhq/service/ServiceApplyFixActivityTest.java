@@ -1,0 +1,112 @@
+package com.dalvirex.zhangzhq.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvirex.zhangzhq.MainActivity;
+import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.StandIn;
+import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceApplyFixActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    /** Clicks a place row and picks the item at that position from the list dialog it opens. */
+    private static void pickPlace(Activity activity, int row, int position) throws Exception {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        activity.findViewById(row).performClick();
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void placeRepairWithPhotoIsStoredWaiting() throws Exception {
+        MainActivity main = StandIn.signIn("13800000001");
+        main.findViewById(R.id.home_txt_applyFix).performClick();
+        ServiceApplyFixActivity fix = Robolectric.buildActivity(ServiceApplyFixActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        pickPlace(fix, R.id.service_applyFix_linear_selectArea, 0);
+        pickPlace(fix, R.id.manage_query_selectBuilding, 0);
+        pickPlace(fix, R.id.manage_query_selectFloor, 1);
+        pickPlace(fix, R.id.manage_query_selectRoom, 1);
+        pickPlace(fix, R.id.manage_query_bed, 0);
+        assertEquals("1床", ((TextView) fix.findViewById(R.id.manage_query_txt_bed)).getText().toString());
+        StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.select_listView, 0);
+        type(fix, R.id.service_applyFix_edit_phone, "13900000000");
+        type(fix, R.id.service_applyFix_edit_detail, "插座没电");
+
+        // a photo from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        fix.findViewById(R.id.service_applyFix_linear_uploadImg_1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popup_txt_gallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(fix).getNextStartedActivityForResult();
+        File photo = new File(fix.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(fix).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.waitFor(() -> fix.findViewById(R.id.service_applyFix_img_1).getVisibility() == View.VISIBLE);
+
+        fix.findViewById(R.id.service_applyFix_txt_comfrim).performClick();
+        StandIn.waitFor(fix::isFinishing);
+        JsonArray services = standIn.server.table("services");
+        JsonObject order = services.get(services.size() - 1).getAsJsonObject();
+        assertEquals("插座没电", order.get("description").getAsString());
+        assertEquals("3", order.get("process").getAsString());
+        assertEquals("1", order.get("memberId").getAsString());
+        assertEquals("电路维修", order.get("repairType").getAsString());
+        assertEquals("王护士", order.get("name").getAsString());
+        assertEquals("13900000000", order.get("phone").getAsString());
+        assertEquals("门诊楼 2层 202室 1床", order.get("address").getAsString());
+        assertEquals(1, order.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void noTypeOrNoDescriptionIsRefusedBeforeAnyRequest() throws Exception {
+        SharePreferencesUtils.put("uid", "1");
+        ServiceApplyFixActivity fix = Robolectric.setupActivity(ServiceApplyFixActivity.class);
+        fix.findViewById(R.id.service_applyFix_txt_comfrim).performClick();
+        assertEquals("请选择报修类别", ShadowToast.getTextOfLatestToast());
+        StandIn.waitFor(() -> true); // ButterKnife takes clicks again once the main looper has run
+        ((TextView) fix.findViewById(R.id.service_applyFix_txt_selectType)).setText("电路维修");
+        fix.findViewById(R.id.service_applyFix_txt_comfrim).performClick();
+        assertEquals("请填写报修详情", ShadowToast.getTextOfLatestToast());
+        // the start-up answers (shown buttons, common-area row) come; no order does
+        StandIn.waitFor(() -> fix.findViewById(R.id.llCommonBX).getVisibility() == View.VISIBLE);
+        assertEquals(6, standIn.server.table("services").size());
+        assertFalse(fix.isFinishing());
+    }
+}
