@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.BackendServer;
 
 /**
- * Test helpers: the backend stand-in for each test (as a rule), signing in, and waiting for the answers that
- * xUtils posts to the main looper.
+ * Test helpers: the backend stand-in for each test (as a rule), signing in, picking from a list screen opened for
+ * a result, and waiting for the answers that xUtils posts to the main looper.
  */
 public class StandIn extends ExternalResource {
     public BackendServer server;
@@ -78,22 +78,30 @@ public class StandIn extends ExternalResource {
         return null;
     }
 
-    /** Sets up the activity that the caller started last. */
-    public static Activity open(Activity caller) throws Exception {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
     /** Hands the result of an activity opened for a result back to its caller. */
     public static void returnResult(Activity caller, Activity finished) {
         ShadowActivity shadow = shadowOf(finished);
         shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    /** The list inside a pull-to-refresh list (its first row is the pull-down header). */
-    public static ListView rows(Activity activity, int id) {
-        return (ListView) ((PullToRefreshListView) activity.findViewById(id)).getChildAt(0);
+    /** Opens the picker that a click on the caller's row starts, picks the item at that position, hands the result back. */
+    public static Intent pick(Activity caller, int row, int listId, int... positions) throws Exception {
+        caller.findViewById(row).performClick();
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(
+                Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup().get();
+        ListView list = (ListView) picker.findViewById(listId);
+        Object[] shown = {null};
+        for (int position : positions) {
+            // each step's list replaces the one before
+            waitFor(() -> list.getCount() > 0 && !list.getItemAtPosition(0).equals(shown[0]));
+            shown[0] = list.getItemAtPosition(0);
+            shadowOf(list).performItemClick(position);
+        }
+        waitFor(picker::isFinishing);
+        ShadowActivity shadow = shadowOf(picker);
+        shadowOf(caller).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        return shadow.getResultIntent();
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

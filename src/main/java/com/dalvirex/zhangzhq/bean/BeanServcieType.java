@@ -1,9 +1,7 @@
 package com.dalvirex.zhangzhq.bean;
 
-import com.dalvirex.baseproject.BaseBean;
-
 /**
- * 服务类型
+ * 维修类别
  */
-public class BeanServcieType extends BaseBean {
+public class BeanServcieType extends BeanNameList {
 }

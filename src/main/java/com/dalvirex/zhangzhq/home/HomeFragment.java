@@ -12,6 +12,8 @@ import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanHomePageList;
 import com.dalvirex.zhangzhq.bean.BeanOnlyString;
 import com.dalvirex.zhangzhq.pre.PreHomeFragment;
+import com.dalvirex.zhangzhq.service.ServiceApplyFixActivity;
+import com.dalvirex.zhangzhq.service.ServiceQueryCostActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页：首页列表（分页，下拉刷新）与未读消息数
+ * 首页：科室设备、报修、费用查询入口，首页列表（分页，下拉刷新）与未读消息数
  */
 public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.OnRefreshListener2, View.OnClickListener {
 
@@ -45,6 +47,8 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
         commonTxtRight = (TextView) view.findViewById(R.id.common_txt_right);
         commonTxtRight.setOnClickListener(this);
         view.findViewById(R.id.home_deviceType).setOnClickListener(this);
+        view.findViewById(R.id.home_txt_applyFix).setOnClickListener(this);
+        view.findViewById(R.id.home_txt_queryCost).setOnClickListener(this);
         pullTo = (PullToRefreshListView) view.findViewById(R.id.home_pullTo);
         pullTo.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new HomeAdapter();
@@ -62,6 +66,12 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
                 break;
             case R.id.home_deviceType:
                 startActivity(new Intent(getActivity(), DeviceTypeListActivity.class));
+                break;
+            case R.id.home_txt_applyFix:
+                startActivity(new Intent(getActivity(), ServiceApplyFixActivity.class));
+                break;
+            case R.id.home_txt_queryCost:
+                startActivity(new Intent(getActivity(), ServiceQueryCostActivity.class));
                 break;
         }
     }

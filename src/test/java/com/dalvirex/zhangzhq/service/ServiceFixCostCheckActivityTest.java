@@ -22,7 +22,7 @@ public class ServiceFixCostCheckActivityTest {
     /** Opens the order list of a row of the mine part and waits for its rows. */
     public static ListView openList(MainActivity main, int row, int count) throws Exception {
         StandIn.mineView(main, row).performClick();
-        ListView list = StandIn.rows(StandIn.open(main), R.id.myCommentList_pullTo);
+        ListView list = StandIn.list(StandIn.next(main), R.id.myCommentList_pullTo);
         StandIn.waitFor(() -> list.getAdapter().getCount() - 2 == count);
         assertEquals(count, list.getAdapter().getCount() - 2);
         return list;

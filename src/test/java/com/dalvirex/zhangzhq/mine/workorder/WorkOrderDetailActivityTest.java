@@ -44,7 +44,7 @@ public class WorkOrderDetailActivityTest {
     /** Opens the detail of the list's first order and waits for it. */
     static Activity openFirst(ListView list) throws Exception {
         shadowOf(list).performItemClick(1);
-        return loaded(StandIn.open((Activity) list.getContext()));
+        return loaded(StandIn.next((Activity) list.getContext()));
     }
 
     static <T extends Activity> T loaded(T detail) throws Exception {
@@ -60,7 +60,7 @@ public class WorkOrderDetailActivityTest {
 
     /** Sends the text through the CommentActivity the detail opened and returns its title. */
     static String comment(Activity detail, String text) throws Exception {
-        Activity comment = StandIn.open(detail);
+        Activity comment = StandIn.next(detail);
         ((EditText) comment.findViewById(R.id.comment_edit_content)).setText(text);
         comment.findViewById(R.id.comment_btn_confrim).performClick();
         StandIn.waitFor(comment::isFinishing);
@@ -87,7 +87,7 @@ public class WorkOrderDetailActivityTest {
         GridView photos = (GridView) detail.findViewById(R.id.workOrder_detail_gridView);
         assertEquals(2, photos.getCount());
         photos.getAdapter().getView(1, null, photos).performClick();
-        Activity bigPic = StandIn.open(detail);
+        Activity bigPic = StandIn.next(detail);
         assertEquals(1, ((ViewFlipper) bigPic.findViewById(R.id.big_pic_flipper)).getDisplayedChild());
     }
 
@@ -125,7 +125,7 @@ public class WorkOrderDetailActivityTest {
         assertEquals(View.GONE, visibility(detail, R.id.workOrder_detail_linear_progressComment));
         assertEquals("评价", text(detail, R.id.common_txt_right));
         detail.findViewById(R.id.common_txt_right).performClick();
-        Activity evaluation = StandIn.open(detail);
+        Activity evaluation = StandIn.next(detail);
         ((CustomRatingBar) evaluation.findViewById(R.id.ratingBar1)).setRating(4);
         ((EditText) evaluation.findViewById(R.id.comment_edit_content)).setText("修得很好");
         evaluation.findViewById(R.id.comment_btn_confrim).performClick();

@@ -30,7 +30,7 @@ public class WorkOrderSureCheckActivityTest {
         assertEquals("维修审核", ServiceFixCostCheckActivityTest.text(list, 1, R.id.item_fix_btn_right));
         Activity costs = (Activity) list.getContext();
         list.getAdapter().getView(1, null, list).findViewById(R.id.item_fix_btn_right).performClick();
-        Activity check = StandIn.open(costs);
+        Activity check = StandIn.next(costs);
         StandIn.waitFor(() -> text(check, R.id.tv_allmoney).length() > 0);
         assertEquals("120.00", text(check, R.id.tv_allmoney));
         assertEquals("更换灯管", text(check, R.id.tv_projectname));
