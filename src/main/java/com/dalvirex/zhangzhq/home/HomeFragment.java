@@ -11,8 +11,11 @@ import com.dalvirex.zhangzhq.adapter.MyBaseAdapter;
 import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
 import com.dalvirex.zhangzhq.bean.BeanHomePageList;
 import com.dalvirex.zhangzhq.bean.BeanOnlyString;
+import com.dalvirex.zhangzhq.bean.GetBXBtnTypeBean;
 import com.dalvirex.zhangzhq.pre.PreHomeFragment;
+import com.dalvirex.zhangzhq.pre.PreSelectAreaActivity;
 import com.dalvirex.zhangzhq.service.ServiceApplyFixActivity;
+import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivity;
 import com.dalvirex.zhangzhq.service.ServiceQueryCostActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -48,6 +51,7 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
         commonTxtRight.setOnClickListener(this);
         view.findViewById(R.id.home_deviceType).setOnClickListener(this);
         view.findViewById(R.id.home_txt_applyFix).setOnClickListener(this);
+        view.findViewById(R.id.home_txt_applyFixDevice).setOnClickListener(this);
         view.findViewById(R.id.home_txt_queryCost).setOnClickListener(this);
         pullTo = (PullToRefreshListView) view.findViewById(R.id.home_pullTo);
         pullTo.setMode(PullToRefreshBase.Mode.BOTH);
@@ -69,6 +73,9 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
                 break;
             case R.id.home_txt_applyFix:
                 startActivity(new Intent(getActivity(), ServiceApplyFixActivity.class));
+                break;
+            case R.id.home_txt_applyFixDevice://先取报修权限，设备报修界面按它显示按钮
+                new PreSelectAreaActivity(this).getBXBtnType(uid);
                 break;
             case R.id.home_txt_queryCost:
                 startActivity(new Intent(getActivity(), ServiceQueryCostActivity.class));
@@ -121,6 +128,13 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
                 }
                 dataSource.addAll(bean.getResult());
                 adapter.notifyDataSetChanged();
+            } else {
+                UIUtils.showToastSafe(bean.getMsg());
+            }
+        } else if (what == 109) {
+            GetBXBtnTypeBean bean = (GetBXBtnTypeBean) o;
+            if (bean.isSuccess()) {
+                ServiceApplyFixDeviceActivity.goToActivity(getActivity(), "", bean.getResult().getIsBxsq(), bean.getResult().getIsRcbx());
             } else {
                 UIUtils.showToastSafe(bean.getMsg());
             }

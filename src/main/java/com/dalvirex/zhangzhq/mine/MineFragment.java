@@ -179,6 +179,7 @@ public class MineFragment extends ZhangzhqFragment {
             case R.id.mine_workOrder_waitFix_workMan_linear:
                 openOrderList("4");
                 break;
+            case R.id.mine_linear_cost://维修费用审核：已完工待审核的工单
             case R.id.mine_workOrder_waitCheck_linear:
             case R.id.mine_workOrder_waitCheck_workMan_linear:
                 openOrderList("5");

@@ -1,0 +1,55 @@
+package com.dalvirex.zhangzhq.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.dalvirex.zhangzhq.MainActivity;
+import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.StandIn;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceApplyFixDeviceActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void deviceRepairGoesToThePickedWorker() throws Exception {
+        MainActivity main = StandIn.signIn("13800000001");
+        main.findViewById(R.id.home_txt_applyFixDevice).performClick();
+        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ServiceApplyFixDeviceActivity fix = Robolectric.buildActivity(ServiceApplyFixDeviceActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) fix.findViewById(R.id.service_applyFixDevice_txt_deviceId)).setText("SB-001");
+        StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.select_listView, 0);
+        ((EditText) fix.findViewById(R.id.service_applyFixDevice_edit_detail)).setText("监护仪黑屏");
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        fix.findViewById(R.id.service_applyFixDevice_txt_comfrim).performClick();
+        StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        PopupWindow workers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) workers.getContentView().findViewById(R.id.popup_worker_listView);
+        assertEquals(1, list.getCount());
+        shadowOf(list).performItemClick(0);
+        workers.getContentView().findViewById(R.id.popup_worker_txt_sure).performClick();
+        StandIn.waitFor(fix::isFinishing);
+        JsonArray services = standIn.server.table("services");
+        JsonObject order = services.get(services.size() - 1).getAsJsonObject();
+        assertEquals("监护仪黑屏", order.get("description").getAsString());
+        assertEquals("SB-001", order.get("deviceNum").getAsString());
+        assertEquals("2", order.get("workerId").getAsString());
+        assertEquals("13800000002", order.get("repairPhone").getAsString());
+        assertEquals("3", order.get("process").getAsString());
+    }
+}
