@@ -64,6 +64,7 @@ public class BackendServer {
     /** Files sent in multipart requests, served back at /upload/{name}. */
     private final Path uploads = Files.createTempDirectory("standin-uploads");
     private int uploadCount;
+    private int commentCount;
 
     public BackendServer() throws IOException {
         store = JsonParser.parseReader(new InputStreamReader(
@@ -94,6 +95,14 @@ public class BackendServer {
         endpoints.put("/api/member/storage/findStorageList", p -> ok(store.getAsJsonArray("storages")));
         endpoints.put("/api/common/getMaterialType", p -> ok(store.getAsJsonArray("materialTypes")));
         endpoints.put("/api/member/storage/findAllMaterialList", this::allMaterialList);
+        endpoints.put("/api/member/service/findServiceCommentList", this::myComments);
+        endpoints.put("/api/member/service/deleteServiceComment", this::deleteComment);
+        endpoints.put("/api/member/service/getServicBySelf", p -> page(services(s -> is(s, "memberId", p.get("uid"))
+                && (p.get("process") == null || is(s, "process", p.get("process")))), p));
+        endpoints.put("/api/member/service/getAllServiceData", p -> ok(select("serviceDocs", "dataNum", p.get("dataNum"))));
+        endpoints.put("/api/member/service/saveServiceInspect", p -> add("inspects", p, "access_id", "address", "lookDeal", "time", "man", "sfRepair", "deviceNum"));
+        endpoints.put("/api/member/service/getAllServiceInspect", p -> page(select("inspects", "access_id", p.get("uid")), p));
+        endpoints.put("/api/member/service/getServiceInspectItem", p -> ok(store.getAsJsonArray("inspectItems")));
         endpoints.put("/api/member/storage/saveStorageApply", this::saveStorageApply);
         endpoints.put("/api/member/storage/saveStorageGet", this::saveStorageGet);
         endpoints.put("/api/member/storage/findStorageApplyList", p -> page(select("storageApplies", "uid", p.get("uid")), p));
@@ -202,7 +211,17 @@ public class BackendServer {
             parseForm(new String(request, StandardCharsets.UTF_8), params);
         }
         if (path.startsWith("/qrcode/")) {
-            sendQrCode(exchange, path);
+            sendQrCode(exchange, "member:" + path.substring("/qrcode/".length()).replace(".png", ""));
+            return;
+        }
+        if (path.startsWith("/docs/")) {
+            // a stored document's picture, or no such file
+            if (find("serviceDocs", "path", path.substring(1)) == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+            } else {
+                sendQrCode(exchange, "doc:" + path);
+            }
             return;
         }
         if (path.startsWith("/upload/")) {
@@ -219,13 +238,12 @@ public class BackendServer {
         }
     }
 
-    /** The member's QR image (www.qrserver.example/qrcode/{uid}.png): a real QR code of the member's uid. */
-    private void sendQrCode(HttpExchange exchange, String path) throws IOException {
-        String uid = path.substring("/qrcode/".length()).replace(".png", "");
+    /** A real QR image of the content: a member's (www.qrserver.example/qrcode/{uid}.png) or a repair document's picture. */
+    private void sendQrCode(HttpExchange exchange, String content) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
             MatrixToImageWriter.writeToStream(
-                    new QRCodeWriter().encode("member:" + uid, BarcodeFormat.QR_CODE, 240, 240), "PNG", png);
+                    new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240), "PNG", png);
         } catch (WriterException e) {
             throw new IOException(e);
         }
@@ -393,6 +411,9 @@ public class BackendServer {
 
     private JsonObject comment(Map<String, String> p) {
         JsonObject comment = new JsonObject();
+        comment.addProperty("uid", String.valueOf(++commentCount));
+        comment.addProperty("memberId", p.get("access_id"));
+        comment.addProperty("serviceId", p.get("serviceId"));
         comment.addProperty("name", find("members", "uid", p.get("access_id")).get("username").getAsString());
         comment.addProperty("content", p.get("content"));
         comment.addProperty("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
@@ -1130,5 +1151,33 @@ public class BackendServer {
     private JsonObject stockDetail(Map<String, String> p) {
         JsonArray found = select("materials", "uid", p.get("materialId"), "storageId", p.get("storageId"));
         return found.isEmpty() ? fail("库房中没有该材料") : ok(found.get(0));
+    }
+
+    /** The comments the member wrote on work orders. */
+    private JsonObject myComments(Map<String, String> p) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement service : store.getAsJsonArray("services")) {
+            for (JsonElement comment : service.getAsJsonObject().getAsJsonArray("comments")) {
+                if (is(comment.getAsJsonObject(), "memberId", p.get("uid"))) {
+                    mine.add(comment);
+                }
+            }
+        }
+        return page(mine, p);
+    }
+
+    /** Only the member's own comment goes. */
+    private JsonObject deleteComment(Map<String, String> p) {
+        for (JsonElement service : store.getAsJsonArray("services")) {
+            JsonArray comments = service.getAsJsonObject().getAsJsonArray("comments");
+            for (JsonElement comment : comments) {
+                if (is(comment.getAsJsonObject(), "uid", p.get("commentId"))
+                        && is(comment.getAsJsonObject(), "memberId", p.get("access_id"))) {
+                    comments.remove(comment);
+                    return ok(null);
+                }
+            }
+        }
+        return fail("评论不存在");
     }
 }

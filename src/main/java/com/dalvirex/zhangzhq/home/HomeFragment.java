@@ -17,6 +17,7 @@ import com.dalvirex.zhangzhq.pre.PreSelectAreaActivity;
 import com.dalvirex.zhangzhq.service.ServiceApplyFixActivity;
 import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivity;
 import com.dalvirex.zhangzhq.service.ServiceQueryCostActivity;
+import com.dalvirex.zhangzhq.service.ServiceQueryInfoActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页：科室设备、报修、费用查询入口，首页列表（分页，下拉刷新）与未读消息数
+ * 首页：科室设备、报修、费用与资料查询入口，首页列表（分页，下拉刷新）与未读消息数
  */
 public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.OnRefreshListener2, View.OnClickListener {
 
@@ -53,6 +54,7 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
         view.findViewById(R.id.home_txt_applyFix).setOnClickListener(this);
         view.findViewById(R.id.home_txt_applyFixDevice).setOnClickListener(this);
         view.findViewById(R.id.home_txt_queryCost).setOnClickListener(this);
+        view.findViewById(R.id.home_txt_queryInfo).setOnClickListener(this);
         pullTo = (PullToRefreshListView) view.findViewById(R.id.home_pullTo);
         pullTo.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new HomeAdapter();
@@ -79,6 +81,9 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
                 break;
             case R.id.home_txt_queryCost:
                 startActivity(new Intent(getActivity(), ServiceQueryCostActivity.class));
+                break;
+            case R.id.home_txt_queryInfo:
+                startActivity(new Intent(getActivity(), ServiceQueryInfoActivity.class));
                 break;
         }
     }

@@ -30,7 +30,7 @@ public class NoticeActivity extends ZhangzhqActivity implements AdapterView.OnIt
 
     @Override
     public int setLayoutId() {
-        return R.layout.activity_notice;
+        return R.layout.activity_plain_list;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class NoticeActivity extends ZhangzhqActivity implements AdapterView.OnIt
             }
         });
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView listView = (ListView) findViewById(R.id.notice_listView);
+        ListView listView = (ListView) findViewById(R.id.plain_listView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         pre = new PreNotifyActivity(this);

@@ -146,6 +146,12 @@ public class MineFragment extends ZhangzhqFragment {
             case R.id.mine_linear_stock:
                 startActivity(new Intent(getActivity(), StorageActivity.class).putExtra("type", "get"));
                 break;
+            case R.id.mine_linear_comment:
+                startActivity(new Intent(getActivity(), MyCommentActivity.class));
+                break;
+            case R.id.mine_linear_safeHistory:
+                startActivity(new Intent(getActivity(), SafeHistoryActivity.class));
+                break;
             case R.id.mine_linear_logOut:
                 pre.logOut(uid);
                 break;

@@ -27,7 +27,7 @@ public class NoticeActivityTest {
     public void noticeCollectedThenListed() throws Exception {
         StandIn.signIn("13800000001");
         NoticeActivity notices = Robolectric.setupActivity(NoticeActivity.class);
-        ListView list = (ListView) notices.findViewById(R.id.notice_listView);
+        ListView list = (ListView) notices.findViewById(R.id.plain_listView);
         StandIn.waitFor(() -> list.getCount() == 3);
         shadowOf(list).performItemClick(1);
         StandIn.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -36,7 +36,7 @@ public class NoticeActivityTest {
 
         NoticeActivity kept = Robolectric.buildActivity(NoticeActivity.class,
                 new Intent().putExtra("collect", true)).setup().get();
-        ListView keptList = (ListView) kept.findViewById(R.id.notice_listView);
+        ListView keptList = (ListView) kept.findViewById(R.id.plain_listView);
         StandIn.waitFor(() -> keptList.getCount() == 1);
         assertEquals("设备巡检\n本月设备巡检安排", keptList.getItemAtPosition(0));
     }
