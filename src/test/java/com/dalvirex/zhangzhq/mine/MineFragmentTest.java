@@ -3,7 +3,6 @@ package com.dalvirex.zhangzhq.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,24 +24,16 @@ public class MineFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** A view of the mine part (the home part has a title bar with the same ids). */
-    private static View view(MainActivity main, int id) {
-        for (Fragment fragment : main.getFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                return fragment.getView().findViewById(id);
-            }
-        }
-        return null;
-    }
-
     private static String text(MainActivity main, int id) {
-        return ((TextView) view(main, id)).getText().toString();
+        return ((TextView) StandIn.mineView(main, id)).getText().toString();
     }
 
     @Test
     public void showsMemberAndWorkerCounts() throws Exception {
         MainActivity main = StandIn.signIn("13800000002");
-        StandIn.waitFor(() -> text(main, R.id.mine_workOrder_refuse_count).equals("1"));
+        // the member and the counts come in two answers
+        StandIn.waitFor(() -> text(main, R.id.mine_workOrder_refuse_count).equals("1")
+                && !text(main, R.id.mine_txt_name).isEmpty());
         assertEquals("李师傅", text(main, R.id.mine_txt_name));
         assertEquals("电工", text(main, R.id.mine_txt_profession));
         assertEquals("2", text(main, R.id.mine_workOrder_waitFix_workMan_count));
@@ -53,15 +44,15 @@ public class MineFragmentTest {
     public void departmentMemberSeesOwnCountsNotWorkerRows() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
         StandIn.waitFor(() -> text(main, R.id.mine_workOrder_waitAccept_count).equals("2"));
-        assertEquals(View.GONE, view(main, R.id.mine_linear_Workman).getVisibility());
-        assertEquals(View.GONE, view(main, R.id.common_txt_right).getVisibility());
+        assertEquals(View.GONE, StandIn.mineView(main, R.id.mine_linear_Workman).getVisibility());
+        assertEquals(View.GONE, StandIn.mineView(main, R.id.common_txt_right).getVisibility());
     }
 
     @Test
     public void offDutySwitchIsStored() throws Exception {
         MainActivity main = StandIn.signIn("13800000002");
         StandIn.waitFor(() -> text(main, R.id.mine_txt_workState).equals("上班中"));
-        view(main, R.id.common_txt_right).performClick();
+        StandIn.mineView(main, R.id.common_txt_right).performClick();
         StandIn.waitFor(() -> text(main, R.id.mine_txt_workState).equals("已下班"));
         assertEquals("上班", text(main, R.id.common_txt_right));
         MainActivity again = StandIn.signIn("13800000002");
@@ -72,7 +63,7 @@ public class MineFragmentTest {
     @Test
     public void signOutReturnsToLoginAndClearsMember() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
-        view(main, R.id.mine_linear_logOut).performClick();
+        StandIn.mineView(main, R.id.mine_linear_logOut).performClick();
         StandIn.waitFor(main::isFinishing);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -82,7 +73,7 @@ public class MineFragmentTest {
     @Test
     public void qrCodeOpensFromMine() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
-        view(main, R.id.iv_qRCode).performClick();
+        StandIn.mineView(main, R.id.iv_qRCode).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(QRcodeActivity.class.getName(), next.getComponent().getClassName());
     }
