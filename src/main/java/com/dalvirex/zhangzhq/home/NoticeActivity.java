@@ -2,14 +2,11 @@ package com.dalvirex.zhangzhq.home;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
-import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
+import com.dalvirex.zhangzhq.base.PlainListActivity;
 import com.dalvirex.zhangzhq.bean.BeanGetAllNoticeList;
 import com.dalvirex.zhangzhq.pre.PreNotifyActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
@@ -20,33 +17,22 @@ import java.util.List;
 /**
  * 通知列表，点击收藏；带"collect"时为我的收藏，点击取消收藏
  */
-public class NoticeActivity extends ZhangzhqActivity implements AdapterView.OnItemClickListener {
+public class NoticeActivity extends PlainListActivity implements AdapterView.OnItemClickListener {
 
     private List<BeanGetAllNoticeList.Notice> dataSource = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
     private PreNotifyActivity pre;
     private String uid;
     private boolean collect;
 
     @Override
-    public int setLayoutId() {
-        return R.layout.activity_plain_list;
+    protected String title() {
+        return getIntent().getBooleanExtra("collect", false) ? "我的收藏" : "通知";
     }
 
     @Override
     public void initView() {
+        super.initView();
         collect = getIntent().getBooleanExtra("collect", false);
-        ((TextView) findViewById(R.id.common_txt_title)).setText(collect ? "我的收藏" : "通知");
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView listView = (ListView) findViewById(R.id.plain_listView);
-        listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         pre = new PreNotifyActivity(this);
         uid = (String) SharePreferencesUtils.get("uid", "");

@@ -2,14 +2,11 @@ package com.dalvirex.zhangzhq.mine;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
-import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
+import com.dalvirex.zhangzhq.base.PlainListActivity;
 import com.dalvirex.zhangzhq.bean.BeanMyCommentList;
 import com.dalvirex.zhangzhq.pre.PreMineFragment;
 import com.dalvirex.zhangzhq.utils.MyDialog;
@@ -21,31 +18,20 @@ import java.util.List;
 /**
  * 我的评论，点击删除
  */
-public class MyCommentActivity extends ZhangzhqActivity implements AdapterView.OnItemClickListener {
+public class MyCommentActivity extends PlainListActivity implements AdapterView.OnItemClickListener {
 
     private List<BeanMyCommentList.Comment> dataSource = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
     private PreMineFragment pre;
     private String uid;
 
     @Override
-    public int setLayoutId() {
-        return R.layout.activity_plain_list;
+    protected String title() {
+        return "我的评论";
     }
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText("我的评论");
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView listView = (ListView) findViewById(R.id.plain_listView);
-        listView.setAdapter(adapter);
+        super.initView();
         listView.setOnItemClickListener(this);
         pre = new PreMineFragment(this);
         uid = (String) SharePreferencesUtils.get("uid", "");

@@ -3,14 +3,11 @@ package com.dalvirex.zhangzhq.service;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
-import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
+import com.dalvirex.zhangzhq.base.PlainListActivity;
 import com.dalvirex.zhangzhq.bean.BeanGetAllService;
 import com.dalvirex.zhangzhq.pre.PreServiceActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
@@ -21,26 +18,18 @@ import java.util.List;
 /**
  * 维修资料查询：按编号查询资料，点击看大图
  */
-public class ServiceQueryInfoActivity extends ZhangzhqActivity implements AdapterView.OnItemClickListener {
+public class ServiceQueryInfoActivity extends PlainListActivity implements AdapterView.OnItemClickListener {
 
     private List<BeanGetAllService.Doc> dataSource = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
 
     @Override
-    public int setLayoutId() {
-        return R.layout.activity_plain_list;
+    protected String title() {
+        return "维修资料查询";
     }
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText("维修资料查询");
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        super.initView();
         findViewById(R.id.plain_linear_search).setVisibility(View.VISIBLE);
         ((EditText) findViewById(R.id.plain_edit_key)).setHint("请输入设备编号");
         findViewById(R.id.plain_txt_query).setOnClickListener(new View.OnClickListener() {
@@ -50,9 +39,6 @@ public class ServiceQueryInfoActivity extends ZhangzhqActivity implements Adapte
                 new PreServiceActivity(ServiceQueryInfoActivity.this).getAllServiceData(dataNum, (String) SharePreferencesUtils.get("uid", ""));
             }
         });
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView listView = (ListView) findViewById(R.id.plain_listView);
-        listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
     }
 
