@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -133,7 +134,7 @@ public class BackendServer {
         endpoints.put(service + "getServicePriceDetail", this::servicePriceDetail);
         endpoints.put(service + "saveServicSL", p -> move(p, at("3"), s -> {
             s.addProperty("process", "4");
-            s.addProperty("workerId", p.get("access_id"));
+            assign(s, p.get("access_id"));
         }));
         endpoints.put(service + "saveLzxx", p -> move(p, at("4"), s -> {
             s.addProperty("process", "5");
@@ -147,13 +148,19 @@ public class BackendServer {
         }));
         endpoints.put(service + "reviewUnAssess", p -> move(p, at("2"), s -> {
             s.addProperty("process", "3");
-            s.addProperty("workerId", p.get("repairId"));
+            assign(s, p.get("repairId"));
+            JsonObject type = find("repairTypes", "uid", p.getOrDefault("repairType", ""));
+            if (type != null) {
+                s.add("repairTypeId", type.get("uid"));
+                s.add("repairType", type.get("name"));
+            }
         }));
         endpoints.put(service + "refuseUnAssess", p -> move(p, at("2"), s -> refuse(s, p, "reason")));
         endpoints.put(service + "saveServicJJ", p -> move(p, at("3"), s -> {
             refuse(s, p, "comm");
-            s.addProperty("workerId", p.getOrDefault("wxgId", ""));
+            assign(s, p.getOrDefault("wxgId", ""));
         }));
+        endpoints.put(service + "saveServicFea", this::saveServicFea);
         endpoints.put(service + "deleteRepairService", p -> move(p, at("23"), this::delete));
         endpoints.put(service + "deleteService", p -> move(p, at("23"), this::delete));
         endpoints.put(service + "saveComment", p -> move(p, s -> true, s -> s.getAsJsonArray("comments").add(comment(p))));
@@ -387,6 +394,74 @@ public class BackendServer {
         service.addProperty("refuseReason", p.get(reason));
     }
 
+    /** The order goes to the worker (to none for no such member); the requester sees the worker's phone. */
+    private void assign(JsonObject service, String workerId) {
+        JsonObject worker = find("members", "uid", workerId);
+        service.addProperty("workerId", worker == null ? "" : workerId);
+        service.addProperty("repairPhone", worker == null ? "" : worker.get("phone").getAsString());
+    }
+
+    /**
+     * The worker's cost sheet, in place of a refused one: the order waits for the requester's check. The storages'
+     * materials it names leave their stock (those of the sheet it replaces go back); typed ones (storage "0") take none.
+     */
+    private JsonObject saveServicFea(Map<String, String> p) {
+        JsonObject service = find("services", "uid", p.get("serviceId"));
+        if (service == null || !at("45").test(service) || !is(service, "state", "0")) {
+            return fail(service == null ? "工单不存在" : "工单当前状态不能进行此操作");
+        }
+        JsonArray materials = JsonParser.parseString(p.get("materialInfo")).getAsJsonArray();
+        Map<JsonObject, Integer> taken = new IdentityHashMap<>();
+        count(taken, materials, 1);
+        if (service.has("fea")) {
+            count(taken, service.getAsJsonObject("fea").getAsJsonArray("materialList"), -1);
+        }
+        for (Map.Entry<JsonObject, Integer> row : taken.entrySet()) {
+            if (row.getKey().get("stock").getAsInt() < row.getValue()) {
+                return fail(row.getKey().get("materialName").getAsString() + "库存不足");
+            }
+        }
+        taken.forEach((row, number) -> row.addProperty("stock", String.valueOf(row.get("stock").getAsInt() - number)));
+        JsonObject fea = new JsonObject();
+        fea.add("uid", service.get("uid"));
+        for (String field : new String[]{"itemName", "hourPrice", "manHour", "otherCharge", "totalPrice", "comm"}) {
+            fea.addProperty(field, p.get(field));
+        }
+        fea.addProperty("dataName", "0");
+        fea.addProperty("dataNameA", "0");
+        fea.add("materialList", materials);
+        fea.add("serviceMan", find("members", "uid", p.get("access_id")).get("username"));
+        fea.add("imgs", files(p));
+        service.add("fea", fea);
+        service.addProperty("fee", p.get("totalPrice"));
+        service.addProperty("process", "5");
+        service.addProperty("state", "1");
+        return ok(null);
+    }
+
+    /** Adds each material's number (times sign) to the storage row it is taken from. */
+    private void count(Map<JsonObject, Integer> taken, JsonArray materials, int sign) {
+        for (JsonElement element : materials) {
+            JsonObject material = element.getAsJsonObject();
+            JsonArray rows = select("materials", "uid", material.get("materialId").getAsString(),
+                    "storageId", material.get("storageId").getAsString());
+            if (!rows.isEmpty()) {
+                taken.merge(rows.get(0).getAsJsonObject(), sign * material.get("number").getAsInt(), Integer::sum);
+            }
+        }
+    }
+
+    /** The files of the request (its imageFiles), by their paths in the uploads. */
+    private static JsonArray files(Map<String, String> p) {
+        JsonArray files = new JsonArray();
+        for (String file : p.getOrDefault("imageFiles", "").split(",")) {
+            if (!file.isEmpty()) {
+                files.add(file);
+            }
+        }
+        return files;
+    }
+
     private void delete(JsonObject service) {
         store.getAsJsonArray("services").remove(service);
     }
@@ -602,13 +677,7 @@ public class BackendServer {
         order.addProperty("address", address.toString());
         order.addProperty("deviceNum", p.getOrDefault("deviceNum", ""));
         order.addProperty("description", p.get("details"));
-        JsonArray images = new JsonArray();
-        for (String image : p.getOrDefault("imageFiles", "").split(",")) {
-            if (!image.isEmpty()) {
-                images.add(image);
-            }
-        }
-        order.add("images", images);
+        order.add("images", files(p));
         order.addProperty("fee", "0");
         order.addProperty("state", "0");
         order.addProperty("subType", p.get("subType"));

@@ -22,6 +22,7 @@ public class BeanWorkOrderDetail extends BaseBean {
         private String repairPhone;
         private String area;
         private String address;
+        private String repairTypeId;
         private String repairType;
         private String deviceName;
         private String deviceNum;
@@ -58,6 +59,10 @@ public class BeanWorkOrderDetail extends BaseBean {
 
         public String getAddress() {
             return address;
+        }
+
+        public String getRepairTypeId() {
+            return repairTypeId;
         }
 
         public String getRepairType() {

@@ -18,6 +18,8 @@ import com.dalvirex.zhangzhq.bean.BeanServicNum;
 import com.dalvirex.zhangzhq.bean.BeanSetWorkManIsWork;
 import com.dalvirex.zhangzhq.home.NoticeActivity;
 import com.dalvirex.zhangzhq.login.LoginActivity;
+import com.dalvirex.zhangzhq.mine.appraise.MyAppraiseActivity;
+import com.dalvirex.zhangzhq.mine.workorder.WeiXiuDanShenHeActivity;
 import com.dalvirex.zhangzhq.pre.PreMineFragment;
 import com.dalvirex.zhangzhq.turnover.MyTurnoverInfoActivity;
 import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivity;
@@ -189,6 +191,12 @@ public class MineFragment extends ZhangzhqFragment {
                 break;
             case R.id.mine_workOrder_refuse_linear:
                 openOrderList("0");
+                break;
+            case R.id.mine_linear_shenhe:
+                startActivity(new Intent(getActivity(), WeiXiuDanShenHeActivity.class));
+                break;
+            case R.id.mine_linear_appraise:
+                startActivity(new Intent(getActivity(), MyAppraiseActivity.class));
                 break;
         }
     }

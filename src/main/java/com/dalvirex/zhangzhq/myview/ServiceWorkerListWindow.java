@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.dalvirex.zhangzhq.R;
+import com.dalvirex.zhangzhq.adapter.WorkerItemAdapter;
 import com.dalvirex.zhangzhq.bean.BeanGetWorkerByTYpe;
 
 import java.util.List;
@@ -28,14 +27,14 @@ public class ServiceWorkerListWindow {
         void submit();
     }
 
-    public WorkerAdapter adapter;
+    public WorkerItemAdapter adapter;
     private PopupWindow popupWindow;
 
     /**
      * @param dataSource 第一组为上班中的维修工
      */
     public ServiceWorkerListWindow(Context context, List<List<BeanGetWorkerByTYpe.ResultBean>> dataSource) {
-        adapter = new WorkerAdapter(context, dataSource.get(0));
+        adapter = new WorkerItemAdapter(context, dataSource.get(0));
     }
 
     /**
@@ -69,42 +68,5 @@ public class ServiceWorkerListWindow {
 
     public void disMiss() {
         popupWindow.dismiss();
-    }
-
-    public class WorkerAdapter extends ArrayAdapter<BeanGetWorkerByTYpe.ResultBean> {
-        WorkerAdapter(Context context, List<BeanGetWorkerByTYpe.ResultBean> workers) {
-            super(context, 0, workers);
-        }
-
-        public void select(int position) {
-            for (int i = 0; i < getCount(); i++) {
-                getItem(i).setSelect(i == position);
-            }
-            notifyDataSetChanged();
-        }
-
-        /**
-         * 选中的维修工，未选时为第一个
-         */
-        public int getSelectPosition() {
-            for (int i = 0; i < getCount(); i++) {
-                if (getItem(i).isSelect()) {
-                    return i;
-                }
-            }
-            return 0;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_single_choice, parent, false);
-            }
-            CheckedTextView row = (CheckedTextView) convertView;
-            BeanGetWorkerByTYpe.ResultBean worker = getItem(position);
-            row.setText(worker.getUsername() + "  " + worker.getPhone());
-            row.setChecked(worker.isSelect());
-            return row;
-        }
     }
 }

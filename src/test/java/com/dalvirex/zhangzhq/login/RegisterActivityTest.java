@@ -57,7 +57,7 @@ public class RegisterActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
 
         StandIn.signIn("13900000009");
-        assertEquals("3", SharePreferencesUtils.get("uid", ""));
+        assertEquals("4", SharePreferencesUtils.get("uid", ""));
         assertEquals("赵医生", SharePreferencesUtils.get("username", ""));
     }
 

@@ -19,6 +19,8 @@ import com.dalvirex.zhangzhq.bean.BeanWorkOrderDetail;
 import com.dalvirex.zhangzhq.myview.CircleImageView;
 import com.dalvirex.zhangzhq.myview.MyGridView;
 import com.dalvirex.zhangzhq.myview.MyListView;
+import com.dalvirex.zhangzhq.myview.MyShowGalleryCameraPopupWindow;
+import com.dalvirex.zhangzhq.myview.viewpager.MyRefushPopupWindow;
 import com.dalvirex.zhangzhq.pre.PreWorkOrderDetailActivity;
 import com.dalvirex.zhangzhq.utils.AppUtils;
 import com.dalvirex.zhangzhq.utils.MyDialog;
@@ -130,12 +132,10 @@ public abstract class WorkOrderDetailBaseActivity extends ZhangzhqActivity imple
     }
 
     /**
-     * 维修工：待评估可拒绝（受理需选维修工），待受理可拒绝或受理，待维修可报维修完毕
+     * 维修工：待评估可拒绝或受理（受理需选维修工），待受理可拒绝（或转单）或受理，待维修可报维修完毕并填写维修审核单
      */
     protected void showWorkerButtons() {
-        if ("2".equals(state)) {
-            showButtons("拒绝", "");
-        } else if ("3".equals(state)) {
+        if ("2".equals(state) || "3".equals(state)) {
             showButtons("拒绝", "受理");
         } else if ("4".equals(state)) {
             showButtons("", "维修完毕");
@@ -169,14 +169,21 @@ public abstract class WorkOrderDetailBaseActivity extends ZhangzhqActivity imple
 
     protected void act(String action) {
         String id = serviceId + "";
-        if ("拒绝".equals(action)) {
-            goToComment("2".equals(state) ? "拒绝原因" : "拒绝工单", 101);
+        if ("拒绝".equals(action) && "2".equals(state)) {
+            goToComment("拒绝原因", 101);
+        } else if ("拒绝".equals(action)) {
+            refuseOrGiveOther();
+        } else if ("受理".equals(action) && "2".equals(state)) {
+            startActivityForResult(toRefuse().putExtra("role", "70").putExtra("repairType", order.getRepairType()), 101);
         } else if ("受理".equals(action)) {
             showLoadingDialog(null);
             pre.saveServiceSl(uid, id);
         } else if ("维修完毕".equals(action)) {
-            showLoadingDialog(null);
-            pre.saveLzxx(uid, id);
+            Intent intent = new Intent(this, WorkOrderFinishAcitivity.class);
+            intent.putExtra("serviceId", serviceId);
+            intent.putExtra("isDirect", "1");
+            intent.putExtra("projectName", order.getRepairType());
+            startActivityForResult(intent, 104);
         } else if ("撤销工单".equals(action)) {
             MyDialog.showCommenDialog(this, "提示", "您要撤销该工单吗？", "取消", "确定", new MyDialog.OnCommonDiaClick() {
                 @Override
@@ -202,6 +209,36 @@ public abstract class WorkOrderDetailBaseActivity extends ZhangzhqActivity imple
             intent.putExtra("serviceId", serviceId);
             startActivityForResult(intent, 106);
         }
+    }
+
+    //拒绝：转单给其他维修工，或写明原因退回
+    private void refuseOrGiveOther() {
+        final MyRefushPopupWindow popupWindow = new MyRefushPopupWindow();
+        popupWindow.initPopupWindow(this, R.layout.activity_work_order_detail, new MyShowGalleryCameraPopupWindow.OnMyGalleryAndCameraClickListener() {
+            @Override
+            public void onMyCameraClick(View view) {
+                popupWindow.disMiss();
+                startActivityForResult(toRefuse(), 101);
+            }
+
+            @Override
+            public void onMyGalleryClick(View view) {
+                popupWindow.disMiss();
+                goToComment("拒绝工单", 101);
+            }
+
+            @Override
+            public void onMyCancelClick(View view) {
+                popupWindow.disMiss();
+            }
+        });
+    }
+
+    private Intent toRefuse() {
+        Intent intent = new Intent(this, WorkOrderRefuseActivity.class);
+        intent.putExtra("serviceId", serviceId);
+        intent.putExtra("repairTypeId", order.getRepairTypeId());
+        return intent;
     }
 
     private void goToComment(String title, int requestCode) {

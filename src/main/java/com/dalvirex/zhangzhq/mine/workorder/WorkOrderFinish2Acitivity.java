@@ -69,6 +69,8 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
     EditText et_othermoney;
     @Bind(R.id.et_allmoney)
     EditText et_allmoney;
+    @Bind(R.id.tv_btn_calculate)
+    TextView tv_btn_calculate;
     @Bind(R.id.et_remark)
     EditText et_remark;
     TextView tv_delete;

@@ -7,6 +7,7 @@ import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.v
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,17 +16,24 @@ import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivityTest;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderDetailWorkManActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    /** Clicks a choice of the popup that is showing. */
+    static void popup(int choice) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+    }
 
     @Test
     public void workerSeesTheFaultOrderWithItsDevice() throws Exception {
@@ -35,7 +43,7 @@ public class WorkOrderDetailWorkManActivityTest {
         assertEquals("SB-001", text(detail, R.id.workOrder_detail_sbbh));
         assertEquals("13800000001", text(detail, R.id.workOrder_detail_txt_phoneNumber));
         assertEquals("拒绝", text(detail, R.id.workOrder_detail_btn_refuse));
-        assertEquals(View.GONE, visibility(detail, R.id.workOrder_detail_btn_accept));
+        assertEquals("受理", text(detail, R.id.workOrder_detail_btn_accept));
         assertEquals(View.GONE, visibility(detail, R.id.workOrder_detail_linear_progressAccept));
     }
 
@@ -44,8 +52,13 @@ public class WorkOrderDetailWorkManActivityTest {
         MainActivity main = StandIn.signIn("13800000002");
         Activity detail = detail(WorkOrderDetailWorkManActivity.class, 1, "3", null);
         detail.findViewById(R.id.workOrder_detail_btn_refuse).performClick();
+        popup(R.id.popup_txt_gallery);
         assertEquals("拒绝工单", comment(detail, "今天人手不够"));
         assertTrue(detail.isFinishing());
+        // the order goes back with the reason
+        JsonObject order = standIn.server.find("services", "uid", "1");
+        assertEquals("", order.get("workerId").getAsString());
+        assertEquals("今天人手不够", order.get("refuseReason").getAsString());
         ServiceFixCostCheckActivityTest.openList(main, R.id.mine_workOrder_refuse_linear, 2);
     }
 
