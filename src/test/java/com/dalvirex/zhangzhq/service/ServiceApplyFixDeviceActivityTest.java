@@ -40,7 +40,8 @@ public class ServiceApplyFixDeviceActivityTest {
         StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         PopupWindow workers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) workers.getContentView().findViewById(R.id.popup_worker_listView);
-        assertEquals(1, list.getCount());
+        // the two on-duty workers of the type, 李师傅 first
+        assertEquals(2, list.getCount());
         shadowOf(list).performItemClick(0);
         workers.getContentView().findViewById(R.id.popup_worker_txt_sure).performClick();
         StandIn.waitFor(fix::isFinishing);
