@@ -2,10 +2,7 @@ package com.dalvirex.zhangzhq.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +19,7 @@ import java.util.List;
 /**
  * 工单列表：类型、状态、进度、图片，及按进度与角色给出的左右两个按钮
  */
-public class MineFixPullToListViewAdapter extends BaseAdapter {
+public class MineFixPullToListViewAdapter extends MyBaseAdapter<BeanServiceList.ResultBean> {
 
     public interface MyFixPullToBtnOnClickListener {
         void myFixPullToBtnOnClickLeft(View view, int position);
@@ -32,7 +29,6 @@ public class MineFixPullToListViewAdapter extends BaseAdapter {
 
     private String role;
     private int count;//工单状态数：故障6个，非故障5个
-    private List<BeanServiceList.ResultBean> dataSource;
     private Context context;
     private MineFixListGridViewAdapter.MyGridViewOnItemClickListener gridListener;
     private MyFixPullToBtnOnClickListener btnListener;
@@ -46,35 +42,16 @@ public class MineFixPullToListViewAdapter extends BaseAdapter {
     public MineFixPullToListViewAdapter(String role, int count, List<BeanServiceList.ResultBean> dataSource, Context context,
                                         MineFixListGridViewAdapter.MyGridViewOnItemClickListener gridListener,
                                         MyFixPullToBtnOnClickListener btnListener) {
+        super(dataSource, R.layout.item_mine_fix);
         this.role = role;
         this.count = count;
-        this.dataSource = dataSource;
         this.context = context;
         this.gridListener = gridListener;
         this.btnListener = btnListener;
     }
 
     @Override
-    public int getCount() {
-        return dataSource.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return dataSource.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_mine_fix, parent, false);
-        }
-        BeanServiceList.ResultBean bean = dataSource.get(position);
+    protected void bindView(View convertView, final int position, BeanServiceList.ResultBean bean) {
         int process = Integer.parseInt(bean.getProcess());
         ((ImageView) convertView.findViewById(R.id.item_fix_img_state)).setImageResource(AppUtils.getState(process));
         ((TextView) convertView.findViewById(R.id.item_fix_txt_state)).setText(AppUtils.getStringState(process));
@@ -112,7 +89,6 @@ public class MineFixPullToListViewAdapter extends BaseAdapter {
                 btnListener.myFixPullToBtnOnClickRight(v, position);
             }
         });
-        return convertView;
     }
 
     /**
