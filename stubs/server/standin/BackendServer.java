@@ -167,6 +167,7 @@ public class BackendServer {
         endpoints.put(service + "refuseUnAssess", p -> move(p, at("2"), s -> refuse(s, p, "reason")));
         endpoints.put(service + "saveServicJJ", p -> move(p, at("3"), s -> {
             refuse(s, p, "comm");
+            s.add("refuseImages", files(p));
             assign(s, p.getOrDefault("wxgId", ""));
         }));
         endpoints.put(service + "saveServicFea", this::saveServicFea);
