@@ -36,11 +36,12 @@ public class HomeFragmentTest {
             }
         }
         ListView home = list;
-        StandIn.waitFor(() -> items(home) == 10);
+        TextView unread = (TextView) main.findViewById(R.id.common_txt_right);
+        StandIn.waitFor(() -> items(home) == 10 && unread.getText().length() > 0);
         assertEquals(10, items(home));
         assertEquals("医院通知1",
                 ((BeanHomePageList.HomeItem) home.getItemAtPosition(home.getHeaderViewsCount())).getTitle());
-        assertEquals("消息 2", ((TextView) main.findViewById(R.id.common_txt_right)).getText().toString());
+        assertEquals("消息 2", unread.getText().toString());
         pullTo.pullUp();
         StandIn.waitFor(() -> items(home) == 12);
         assertEquals(12, items(home));

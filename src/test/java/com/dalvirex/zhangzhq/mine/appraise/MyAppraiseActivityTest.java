@@ -25,7 +25,8 @@ public class MyAppraiseActivityTest {
     @Test
     public void appraiserHandsTheOrderToAWorkerOnDuty() throws Exception {
         MainActivity main = StandIn.signIn("13800000002");
-        // the appraiser himself goes off duty first
+        // the appraiser himself goes off duty first, once his state is shown
+        StandIn.waitFor(() -> "上班中".equals(((TextView) StandIn.mineView(main, R.id.mine_txt_workState)).getText().toString()));
         StandIn.mineView(main, R.id.common_txt_right).performClick();
         StandIn.waitFor(() -> "已下班".equals(((TextView) StandIn.mineView(main, R.id.mine_txt_workState)).getText().toString()));
         ListView orders = ServiceFixCostCheckActivityTest.openList(main, R.id.mine_linear_appraise, 1);
@@ -37,7 +38,7 @@ public class MyAppraiseActivityTest {
         assertEquals("电路维修", StandIn.text(accept, R.id.refuse_fixer_txt_selectType));
         ListView working = (ListView) accept.findViewById(R.id.refuse_fixer_listView);
         ListView offDuty = (ListView) accept.findViewById(R.id.refuse_fixer_listView_notWork);
-        StandIn.waitFor(() -> working.getCount() == 1);
+        StandIn.waitFor(() -> working.getCount() == 1 && offDuty.getCount() == 1);
         assertEquals("李师傅  13800000002", ((TextView) offDuty.getAdapter().getView(0, null, offDuty)).getText().toString());
         accept.findViewById(R.id.refuse_btn_confirm).performClick();
         StandIn.waitFor(accept::isFinishing);
