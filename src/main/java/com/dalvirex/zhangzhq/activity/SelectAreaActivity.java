@@ -3,13 +3,9 @@ package com.dalvirex.zhangzhq.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.utils.UIUtils;
-import com.dalvirex.zhangzhq.R;
-import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
+import com.dalvirex.zhangzhq.base.PlainListActivity;
 import com.dalvirex.zhangzhq.bean.BeanNameList;
 import com.dalvirex.zhangzhq.mine.use.CaiLiaoTypeListActivity;
 import com.dalvirex.zhangzhq.pre.PreMaterialActivity;
@@ -24,35 +20,22 @@ import java.util.List;
  * 选择列表：按selectType取列表（500 城市的医院，700 医院的科室，800 维修类别，1100 库房），返回选中的名称result与resultId；
  * 1100带"goto"时选中库房后进入材料类型，把选中的材料交回调用方
  */
-public class SelectAreaActivity extends ZhangzhqActivity implements AdapterView.OnItemClickListener {
+public class SelectAreaActivity extends PlainListActivity implements AdapterView.OnItemClickListener {
 
     private List<BeanNameList.Item> dataSource = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
     private int selectType;
     private String parentId;
 
     @Override
-    public int setLayoutId() {
-        return R.layout.activity_select_area;
+    protected String title() {
+        return selectType == 500 ? "选择医院" : selectType == 700 ? "选择科室" : selectType == 800 ? "选择维修类别" : "选择库房";
     }
 
     @Override
     public void initView() {
         selectType = getIntent().getIntExtra("selectType", -1);
         parentId = getIntent().getStringExtra("parentId");
-        TextView title = (TextView) findViewById(R.id.common_txt_title);
-        title.setText(selectType == 500 ? "选择医院" : selectType == 700 ? "选择科室" : selectType == 800 ? "选择维修类别" : "选择库房");
-        View back = findViewById(R.id.common_img_back);
-        back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView listView = (ListView) findViewById(R.id.select_listView);
-        listView.setAdapter(adapter);
+        super.initView();
         listView.setOnItemClickListener(this);
     }
 

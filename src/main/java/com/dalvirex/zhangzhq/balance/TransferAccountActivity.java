@@ -31,9 +31,7 @@ public class TransferAccountActivity extends ZhangzhqActivity implements View.On
 
     @Override
     public void initView() {
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(this);
-        ((TextView) findViewById(R.id.common_txt_title)).setText("转账");
+        initTitle("转账");
         mEtMoney = (EditText) findViewById(R.id.et_money);
         findViewById(R.id.tv_transfer).setOnClickListener(this);
     }
@@ -47,9 +45,7 @@ public class TransferAccountActivity extends ZhangzhqActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.common_img_back) {
-            finish();
-        } else if (v.getId() == R.id.tv_transfer) {
+        if (v.getId() == R.id.tv_transfer) {
             String money = mEtMoney.getText().toString().trim();
             if (TextUtils.isEmpty(money)) {
                 Toast.makeText(this, "请输入转账金额", Toast.LENGTH_SHORT).show();

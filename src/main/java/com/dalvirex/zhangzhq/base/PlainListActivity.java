@@ -1,9 +1,7 @@
 package com.dalvirex.zhangzhq.base;
 
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.R;
 
@@ -23,14 +21,7 @@ public abstract class PlainListActivity extends ZhangzhqActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText(title());
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(title());
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         listView = (ListView) findViewById(R.id.plain_listView);
         listView.setAdapter(adapter);

@@ -1,11 +1,14 @@
 package com.dalvirex.zhangzhq.base;
 
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.dalvirex.baseproject.BaseActivity;
 import com.dalvirex.zhangzhq.MyApp;
+import com.dalvirex.zhangzhq.R;
 
 /**
  * 本应用界面基类：绑定ButterKnife的ViewBinder，记录当前界面，申请权限
@@ -28,6 +31,21 @@ public abstract class ZhangzhqActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+    }
+
+    /**
+     * 标题栏：标题与返回按钮，返回即关闭本界面
+     */
+    protected void initTitle(String title) {
+        ((TextView) findViewById(R.id.common_txt_title)).setText(title);
+        View back = findViewById(R.id.common_img_back);
+        back.setVisibility(View.VISIBLE);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     /**

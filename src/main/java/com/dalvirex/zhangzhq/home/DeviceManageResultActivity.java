@@ -34,11 +34,10 @@ public class DeviceManageResultActivity extends ZhangzhqActivity implements View
 
     @Override
     public void initView() {
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        ((TextView) findViewById(R.id.common_txt_title)).setText("设备管理");
+        initTitle("设备管理");
         pre = new PreMaterialActivity(this);
         deviceNum = getIntent().getStringExtra("deviceNum");
-        for (int id : new int[]{R.id.common_img_back, R.id.deviceResult_info, R.id.deviceResult_repair,
+        for (int id : new int[]{R.id.deviceResult_info, R.id.deviceResult_repair,
                 R.id.deviceResult_tiaobo, R.id.deviceResult_baofei}) {
             findViewById(id).setOnClickListener(this);
         }
@@ -94,9 +93,6 @@ public class DeviceManageResultActivity extends ZhangzhqActivity implements View
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.common_img_back:
-                finish();
-                break;
             case R.id.deviceResult_info:
                 DeviceInformationActivity.goToActivity(this, deviceNum);
                 break;

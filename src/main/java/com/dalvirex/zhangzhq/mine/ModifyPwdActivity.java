@@ -3,7 +3,6 @@ package com.dalvirex.zhangzhq.mine;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -28,9 +27,7 @@ public class ModifyPwdActivity extends ZhangzhqActivity implements View.OnClickL
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText("修改密码");
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(this);
+        initTitle("修改密码");
         findViewById(R.id.modify_txt_commit).setOnClickListener(this);
         modifyEditPhone = (EditText) findViewById(R.id.modify_edit_phone);
         modifyEditOldPwd = (EditText) findViewById(R.id.modify_edit_oldPwd);
@@ -44,10 +41,6 @@ public class ModifyPwdActivity extends ZhangzhqActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.common_img_back) {
-            finish();
-            return;
-        }
         String phone = modifyEditPhone.getText().toString().trim();
         String oldPwd = modifyEditOldPwd.getText().toString().trim();
         String newPwd = modifyEditNewPwd.getText().toString().trim();

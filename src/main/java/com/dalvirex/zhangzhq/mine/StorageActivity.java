@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -43,9 +42,7 @@ public class StorageActivity extends ZhangzhqActivity implements View.OnClickLis
     @Override
     public void initView() {
         apply = "apply".equals(getIntent().getStringExtra("type"));
-        ((TextView) findViewById(R.id.common_txt_title)).setText(apply ? "物资申领" : "我的领用");
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(this);
+        initTitle(apply ? "物资申领" : "我的领用");
         findViewById(R.id.storage_txt_commit).setOnClickListener(this);
         storageEditName = (EditText) findViewById(R.id.storage_edit_name);
         storageEditNumber = (EditText) findViewById(R.id.storage_edit_number);
@@ -74,9 +71,6 @@ public class StorageActivity extends ZhangzhqActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.common_img_back:
-                finish();
-                break;
             case R.id.storage_edit_name:
                 Intent intent = new Intent(this, SelectAreaActivity.class);
                 intent.putExtra("selectType", 1100);

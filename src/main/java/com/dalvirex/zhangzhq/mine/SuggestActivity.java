@@ -3,7 +3,6 @@ package com.dalvirex.zhangzhq.mine;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -28,9 +27,7 @@ public class SuggestActivity extends ZhangzhqActivity implements View.OnClickLis
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText("意见反馈");
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(this);
+        initTitle("意见反馈");
         findViewById(R.id.suggest_txt_commit).setOnClickListener(this);
         suggestEditContent = (EditText) findViewById(R.id.suggest_edit_content);
         suggestEditPhone = (EditText) findViewById(R.id.suggest_edit_phone);
@@ -43,10 +40,6 @@ public class SuggestActivity extends ZhangzhqActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.common_img_back) {
-            finish();
-            return;
-        }
         String content = suggestEditContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             UIUtils.showToastSafe("请输入反馈内容");

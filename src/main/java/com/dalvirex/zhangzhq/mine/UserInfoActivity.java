@@ -33,9 +33,7 @@ public class UserInfoActivity extends ZhangTakephotoAcitivity implements View.On
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText("个人信息");
-        findViewById(R.id.common_img_back).setVisibility(View.VISIBLE);
-        findViewById(R.id.common_img_back).setOnClickListener(this);
+        initTitle("个人信息");
         userInfoImgHead = (ImageView) findViewById(R.id.userInfo_img_head);
         userInfoImgHead.setOnClickListener(this);
         pre = new PreLoginActivity(this);
@@ -49,12 +47,8 @@ public class UserInfoActivity extends ZhangTakephotoAcitivity implements View.On
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.common_img_back) {
-            finish();
-        } else {
-            popupWindow = new MyShowGalleryCameraPopupWindow();
-            popupWindow.initPopupWindow(this, R.layout.activity_user_info, this);
-        }
+        popupWindow = new MyShowGalleryCameraPopupWindow();
+        popupWindow.initPopupWindow(this, R.layout.activity_user_info, this);
     }
 
     @Override

@@ -32,10 +32,7 @@ public class ServiceQueryCostActivity extends ZhangzhqActivity implements View.O
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText("维修费用查询");
-        View back = findViewById(R.id.common_img_back);
-        back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(this);
+        initTitle("维修费用查询");
         txtStartDate = (TextView) findViewById(R.id.service_queryCost_txt_startDate);
         txtEndDate = (TextView) findViewById(R.id.service_queryCost_txt_endDate);
         txtStartDate.setOnClickListener(this);
@@ -66,9 +63,6 @@ public class ServiceQueryCostActivity extends ZhangzhqActivity implements View.O
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.common_img_back:
-                finish();
-                break;
             case R.id.service_queryCost_txt_startDate:
             case R.id.service_queryCost_txt_endDate:
                 showDatePicker((TextView) view);

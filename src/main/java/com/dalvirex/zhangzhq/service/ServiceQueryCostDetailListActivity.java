@@ -43,15 +43,7 @@ public class ServiceQueryCostDetailListActivity extends ZhangzhqActivity impleme
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.common_txt_title)).setText(getIntent().getStringExtra("name"));
-        View back = findViewById(R.id.common_img_back);
-        back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitle(getIntent().getStringExtra("name"));
         ImageLoaderUtils.showImage(getIntent().getStringExtra("img"), (ImageView) findViewById(R.id.service_queryCostDetail_img));
         ((TextView) findViewById(R.id.service_queryCostDetail_txt_money)).setText("合计 ¥" + getIntent().getStringExtra("money"));
         typeId = getIntent().getStringExtra("typeId");

@@ -42,7 +42,7 @@ public class SelectAreaActivityTest {
         StandIn.signIn("13800000002");
         SelectAreaActivity storages = start(SelectAreaActivity.class,
                 new Intent().putExtra("selectType", 1100).putExtra("goto", true));
-        ShadowActivity.IntentForResult toTypes = tap(storages, R.id.select_listView, 0);
+        ShadowActivity.IntentForResult toTypes = tap(storages, R.id.plain_listView, 0);
         assertEquals("一号库房", toTypes.intent.getStringExtra("storageName"));
 
         Activity types = start(CaiLiaoTypeListActivity.class, toTypes.intent);

@@ -47,8 +47,8 @@ public class RegisterActivityTest {
 
         StandIn.pick(next, R.id.register_linear_selectArea, R.id.area_listview, 0, 0);
         assertEquals("江苏省 南京市", ((TextView) next.findViewById(R.id.register_txt_selectArea)).getText().toString());
-        StandIn.pick(next, R.id.register_linear_selectHospital, R.id.select_listView, 0);
-        Intent department = StandIn.pick(next, R.id.register_linear_selectDepartment, R.id.select_listView, 1);
+        StandIn.pick(next, R.id.register_linear_selectHospital, R.id.plain_listView, 0);
+        Intent department = StandIn.pick(next, R.id.register_linear_selectDepartment, R.id.plain_listView, 1);
         assertEquals("外科", department.getStringExtra("result"));
         assertEquals(2, department.getIntExtra("resultId", -1));
         type(next, R.id.register_edit_realName, "赵医生");

@@ -63,7 +63,7 @@ public class ServiceApplyFixActivityTest {
         pickPlace(fix, R.id.manage_query_selectRoom, 1);
         pickPlace(fix, R.id.manage_query_bed, 0);
         assertEquals("1床", ((TextView) fix.findViewById(R.id.manage_query_txt_bed)).getText().toString());
-        StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.select_listView, 0);
+        StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.plain_listView, 0);
         type(fix, R.id.service_applyFix_edit_phone, "13900000000");
         type(fix, R.id.service_applyFix_edit_detail, "插座没电");
 

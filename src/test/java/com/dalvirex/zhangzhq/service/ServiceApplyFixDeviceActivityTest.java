@@ -33,7 +33,7 @@ public class ServiceApplyFixDeviceActivityTest {
         ServiceApplyFixDeviceActivity fix = Robolectric.buildActivity(ServiceApplyFixDeviceActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) fix.findViewById(R.id.service_applyFixDevice_txt_deviceId)).setText("SB-001");
-        StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.select_listView, 0);
+        StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.plain_listView, 0);
         ((EditText) fix.findViewById(R.id.service_applyFixDevice_edit_detail)).setText("监护仪黑屏");
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         fix.findViewById(R.id.service_applyFixDevice_txt_comfrim).performClick();

@@ -3,7 +3,6 @@ package com.dalvirex.zhangzhq.mine.workorder;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
@@ -34,11 +33,8 @@ public class CommentActivity extends ZhangzhqActivity implements View.OnClickLis
         title = getIntent().getStringExtra("title");
         serviceId = getIntent().getIntExtra("serviceId", -1);
         uid = (String) SharePreferencesUtils.get("uid", "");
-        ((TextView) findViewById(R.id.common_txt_title)).setText(title);
+        initTitle(title);
         content = (EditText) findViewById(R.id.comment_edit_content);
-        View back = findViewById(R.id.common_img_back);
-        back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(this);
         findViewById(R.id.comment_btn_confrim).setOnClickListener(this);
     }
 
@@ -49,10 +45,6 @@ public class CommentActivity extends ZhangzhqActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.common_img_back) {
-            finish();
-            return;
-        }
         String text = content.getText().toString().trim();
         if (text.equals("")) {
             UIUtils.showToastSafe("内容不能为空");

@@ -5,8 +5,6 @@
 package com.dalvirex.zhangzhq.zxing.activity;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.base.ZhangzhqActivity;
@@ -25,15 +23,7 @@ public class CaptureActivity extends ZhangzhqActivity {
 
     @Override
     public void initView() {
-        View back = findViewById(R.id.common_img_back);
-        back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.common_txt_title)).setText(getIntent().getStringExtra("title"));
+        initTitle(getIntent().getStringExtra("title"));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class WorkOrderFinishAcitivityTest {
         materialRow.findViewById(R.id.tv_choose).performClick();
         List<Activity> screens = new ArrayList<>();
         screens.add((Activity) materialRow.getContext());
-        int[][] steps = {{R.id.select_listView, 0}, {R.id.listView, 0}, {R.id.manage_select_listView, material}};
+        int[][] steps = {{R.id.plain_listView, 0}, {R.id.listView, 0}, {R.id.manage_select_listView, material}};
         for (int[] step : steps) {
             Intent request = shadowOf(screens.get(screens.size() - 1)).getNextStartedActivityForResult().intent;
             Activity picker = Robolectric.buildActivity(
