@@ -126,6 +126,11 @@ public class StandIn extends ExternalResource {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Types the text into the activity's edit field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
     /** The list inside a pull-to-refresh view of the activity. */
     public static ListView list(Activity activity, int id) {
         return (ListView) ((PullToRefreshListView) activity.findViewById(id)).getChildAt(0);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.R;
@@ -51,7 +50,7 @@ public class SelectAreaActivityTest {
         ListView materialList = (ListView) materials.findViewById(R.id.manage_select_listView);
         StandIn.waitFor(() -> materialList.getCount() == 2);
         // the key narrows the storage's materials of that type
-        ((EditText) materials.findViewById(R.id.manage_select_editText)).setText("开关");
+        StandIn.type(materials, R.id.manage_select_editText, "开关");
         StandIn.waitFor(() -> materialList.getCount() == 1);
         tap(materials, R.id.manage_select_listView, 0);
 

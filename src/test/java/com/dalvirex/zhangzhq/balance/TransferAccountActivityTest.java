@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.R;
@@ -55,7 +54,7 @@ public class TransferAccountActivityTest {
     }
 
     private static void pay(TransferAccountActivity transfer, String money) {
-        ((EditText) transfer.findViewById(R.id.et_money)).setText(money);
+        StandIn.type(transfer, R.id.et_money, money);
         transfer.findViewById(R.id.tv_transfer).performClick();
     }
 

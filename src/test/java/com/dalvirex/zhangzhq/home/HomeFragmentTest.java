@@ -21,29 +21,19 @@ public class HomeFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    private static int items(ListView list) {
-        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     @Test
     public void homeListShowsItemsThenNextPageAndUnreadCount() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
         PullToRefreshListView pullTo = (PullToRefreshListView) main.findViewById(R.id.home_pullTo);
-        ListView list = null;
-        for (int i = 0; i < pullTo.getChildCount(); i++) {
-            if (pullTo.getChildAt(i) instanceof ListView) {
-                list = (ListView) pullTo.getChildAt(i);
-            }
-        }
-        ListView home = list;
+        ListView home = StandIn.list(main, R.id.home_pullTo);
         TextView unread = (TextView) main.findViewById(R.id.common_txt_right);
-        StandIn.waitFor(() -> items(home) == 10 && unread.getText().length() > 0);
-        assertEquals(10, items(home));
+        StandIn.waitFor(() -> StandIn.items(home) == 10 && unread.getText().length() > 0);
+        assertEquals(10, StandIn.items(home));
         assertEquals("医院通知1",
                 ((BeanHomePageList.HomeItem) home.getItemAtPosition(home.getHeaderViewsCount())).getTitle());
         assertEquals("消息 2", unread.getText().toString());
         pullTo.pullUp();
-        StandIn.waitFor(() -> items(home) == 12);
-        assertEquals(12, items(home));
+        StandIn.waitFor(() -> StandIn.items(home) == 12);
+        assertEquals(12, StandIn.items(home));
     }
 }

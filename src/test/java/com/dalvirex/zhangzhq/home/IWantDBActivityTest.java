@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.MainActivity;
@@ -40,7 +39,7 @@ public class IWantDBActivityTest {
     private static void fill(IWantDBActivity form, String... values) {
         int[] ids = {R.id.iWantDB_et_name, R.id.iWantDB_et_phone, R.id.iWantDB_et_reason, R.id.iWantDB_et_comm};
         for (int i = 0; i < ids.length; i++) {
-            ((EditText) form.findViewById(ids[i])).setText(values[i]);
+            StandIn.type(form, ids[i], values[i]);
         }
         form.findViewById(R.id.iWantDB_tv_confirm).performClick();
     }

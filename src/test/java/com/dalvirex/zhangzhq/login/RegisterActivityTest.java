@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.R;
@@ -25,22 +23,18 @@ public class RegisterActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void registerThroughThePickersThenSignIn() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.login_tv_register).performClick();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        type(register, R.id.regist_edit_userphone, "13900000009");
+        StandIn.type(register, R.id.regist_edit_userphone, "13900000009");
         register.findViewById(R.id.tv_getcode).performClick();
         StandIn.waitFor(() -> "验证码发送，注意查收".equals(ShadowToast.getTextOfLatestToast()));
-        type(register, R.id.login_edit_code, "123456");
-        type(register, R.id.regist_edit_userpwd, "123456");
-        type(register, R.id.regist_edit_userrepwd, "123456");
+        StandIn.type(register, R.id.login_edit_code, "123456");
+        StandIn.type(register, R.id.regist_edit_userpwd, "123456");
+        StandIn.type(register, R.id.regist_edit_userrepwd, "123456");
         register.findViewById(R.id.register_txt_next).performClick();
         RegisterNextActivity next = Robolectric.buildActivity(RegisterNextActivity.class,
                 shadowOf(register).getNextStartedActivityForResult().intent).setup().get();
@@ -51,7 +45,7 @@ public class RegisterActivityTest {
         Intent department = StandIn.pick(next, R.id.register_linear_selectDepartment, R.id.plain_listView, 1);
         assertEquals("外科", department.getStringExtra("result"));
         assertEquals(2, department.getIntExtra("resultId", -1));
-        type(next, R.id.register_edit_realName, "赵医生");
+        StandIn.type(next, R.id.register_edit_realName, "赵医生");
         next.findViewById(R.id.register_txt_confirm).performClick();
         StandIn.waitFor(next::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
@@ -68,7 +62,7 @@ public class RegisterActivityTest {
         ((TextView) next.findViewById(R.id.register_txt_selectArea)).setText("江苏省 南京市");
         ((TextView) next.findViewById(R.id.register_txt_selectHospital)).setText("南京市第一医院");
         ((TextView) next.findViewById(R.id.register_txt_selectDepartment)).setText("内科");
-        type(next, R.id.register_edit_realName, "王护士");
+        StandIn.type(next, R.id.register_edit_realName, "王护士");
         next.findViewById(R.id.register_txt_confirm).performClick();
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
@@ -77,10 +71,10 @@ public class RegisterActivityTest {
     @Test
     public void mismatchedPasswordsAreRefusedBeforeAnyRequest() {
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
-        type(register, R.id.regist_edit_userphone, "13900000009");
-        type(register, R.id.login_edit_code, "123456");
-        type(register, R.id.regist_edit_userpwd, "123456");
-        type(register, R.id.regist_edit_userrepwd, "654321");
+        StandIn.type(register, R.id.regist_edit_userphone, "13900000009");
+        StandIn.type(register, R.id.login_edit_code, "123456");
+        StandIn.type(register, R.id.regist_edit_userpwd, "123456");
+        StandIn.type(register, R.id.regist_edit_userrepwd, "654321");
         register.findViewById(R.id.register_txt_next).performClick();
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(register).getNextStartedActivity());

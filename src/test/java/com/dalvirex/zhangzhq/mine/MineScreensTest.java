@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.EditText;
 
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
@@ -23,15 +21,11 @@ public class MineScreensTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void feedbackIsStored() throws Exception {
         StandIn.signIn("13800000001");
         SuggestActivity suggest = Robolectric.setupActivity(SuggestActivity.class);
-        type(suggest, R.id.suggest_edit_content, "走廊灯太暗");
+        StandIn.type(suggest, R.id.suggest_edit_content, "走廊灯太暗");
         suggest.findViewById(R.id.suggest_txt_commit).performClick();
         StandIn.waitFor(suggest::isFinishing);
         assertEquals("1", standIn.server.find("feedbacks", "content", "走廊灯太暗").get("access_id").getAsString());
@@ -48,9 +42,9 @@ public class MineScreensTest {
 
     private ModifyPwdActivity modify(String oldPwd) {
         ModifyPwdActivity modify = Robolectric.setupActivity(ModifyPwdActivity.class);
-        type(modify, R.id.modify_edit_phone, "13800000001");
-        type(modify, R.id.modify_edit_oldPwd, oldPwd);
-        type(modify, R.id.modify_edit_newPwd, "654321");
+        StandIn.type(modify, R.id.modify_edit_phone, "13800000001");
+        StandIn.type(modify, R.id.modify_edit_oldPwd, oldPwd);
+        StandIn.type(modify, R.id.modify_edit_newPwd, "654321");
         modify.findViewById(R.id.modify_txt_commit).performClick();
         return modify;
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.R;
@@ -29,7 +28,7 @@ public class MyCommentActivityTest {
         StandIn.signIn("13800000001");
         CommentActivity write = Robolectric.buildActivity(CommentActivity.class,
                 new Intent().putExtra("serviceId", 2).putExtra("title", "评论")).setup().get();
-        ((EditText) write.findViewById(R.id.comment_edit_content)).setText("请尽快来修");
+        StandIn.type(write, R.id.comment_edit_content, "请尽快来修");
         write.findViewById(R.id.comment_btn_confrim).performClick();
         StandIn.waitFor(write::isFinishing);
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.R;
@@ -30,8 +29,8 @@ public class StorageActivityTest {
     public void applicationIsStoredAndListed() throws Exception {
         StandIn.signIn("13800000002");
         StorageActivity apply = open("apply");
-        ((EditText) apply.findViewById(R.id.storage_edit_name)).setText("空气开关");
-        ((EditText) apply.findViewById(R.id.storage_edit_number)).setText("2");
+        StandIn.type(apply, R.id.storage_edit_name, "空气开关");
+        StandIn.type(apply, R.id.storage_edit_number, "2");
         apply.findViewById(R.id.storage_txt_commit).performClick();
         ListView list = (ListView) apply.findViewById(R.id.storage_listView);
         StandIn.waitFor(() -> list.getCount() == 1);
@@ -48,11 +47,11 @@ public class StorageActivityTest {
         // what the storage picker hands back for 开关面板 of 一号库房 (its own test covers the picking)
         shadowOf(get).receiveResult(picker, 1111, new Intent()
                 .putExtra("name", "开关面板").putExtra("materid", "2").putExtra("storageId", "1"));
-        ((EditText) get.findViewById(R.id.storage_edit_number)).setText("31");
+        StandIn.type(get, R.id.storage_edit_number, "31");
         get.findViewById(R.id.storage_txt_commit).performClick();
         StandIn.waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        ((EditText) get.findViewById(R.id.storage_edit_number)).setText("5");
+        StandIn.type(get, R.id.storage_edit_number, "5");
         get.findViewById(R.id.storage_txt_commit).performClick();
         ListView list = (ListView) get.findViewById(R.id.storage_listView);
         StandIn.waitFor(() -> list.getCount() == 1);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.MainActivity;
@@ -47,10 +46,6 @@ public class ServiceApplyFixActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void placeRepairWithPhotoIsStoredWaiting() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
@@ -64,8 +59,8 @@ public class ServiceApplyFixActivityTest {
         pickPlace(fix, R.id.manage_query_bed, 0);
         assertEquals("1床", ((TextView) fix.findViewById(R.id.manage_query_txt_bed)).getText().toString());
         StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.plain_listView, 0);
-        type(fix, R.id.service_applyFix_edit_phone, "13900000000");
-        type(fix, R.id.service_applyFix_edit_detail, "插座没电");
+        StandIn.type(fix, R.id.service_applyFix_edit_phone, "13900000000");
+        StandIn.type(fix, R.id.service_applyFix_edit_detail, "插座没电");
 
         // a photo from the gallery
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -3,7 +3,6 @@ package com.dalvirex.zhangzhq.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -32,9 +31,9 @@ public class ServiceApplyFixDeviceActivityTest {
         StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ServiceApplyFixDeviceActivity fix = Robolectric.buildActivity(ServiceApplyFixDeviceActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        ((EditText) fix.findViewById(R.id.service_applyFixDevice_txt_deviceId)).setText("SB-001");
+        StandIn.type(fix, R.id.service_applyFixDevice_txt_deviceId, "SB-001");
         StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.plain_listView, 0);
-        ((EditText) fix.findViewById(R.id.service_applyFixDevice_edit_detail)).setText("监护仪黑屏");
+        StandIn.type(fix, R.id.service_applyFixDevice_edit_detail, "监护仪黑屏");
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         fix.findViewById(R.id.service_applyFixDevice_txt_comfrim).performClick();
         StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.R;
@@ -32,7 +31,7 @@ public class ServiceQueryInfBigResultActivityTest {
     public void documentPictureSavedThenAlreadyThere() throws Exception {
         StandIn.signIn("13800000001");
         ServiceQueryInfoActivity query = Robolectric.setupActivity(ServiceQueryInfoActivity.class);
-        ((EditText) query.findViewById(R.id.plain_edit_key)).setText("JHY-001");
+        StandIn.type(query, R.id.plain_edit_key, "JHY-001");
         query.findViewById(R.id.plain_txt_query).performClick();
         ListView list = (ListView) query.findViewById(R.id.plain_listView);
         StandIn.waitFor(() -> list.getCount() == 2);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
@@ -33,7 +32,7 @@ public class CommentActivityTest {
     public void emptyTextIsRefusedBeforeAnyRequest() throws Exception {
         Intent intent = new Intent().putExtra("serviceId", 2).putExtra("title", "评论");
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
-        ((EditText) comment.findViewById(R.id.comment_edit_content)).setText("  ");
+        StandIn.type(comment, R.id.comment_edit_content, "  ");
         comment.findViewById(R.id.comment_btn_confrim).performClick();
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());

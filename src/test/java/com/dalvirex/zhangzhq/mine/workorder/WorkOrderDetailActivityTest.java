@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,7 +60,7 @@ public class WorkOrderDetailActivityTest {
     /** Sends the text through the CommentActivity the detail opened and returns its title. */
     static String comment(Activity detail, String text) throws Exception {
         Activity comment = StandIn.next(detail);
-        ((EditText) comment.findViewById(R.id.comment_edit_content)).setText(text);
+        StandIn.type(comment, R.id.comment_edit_content, text);
         comment.findViewById(R.id.comment_btn_confrim).performClick();
         StandIn.waitFor(comment::isFinishing);
         StandIn.returnResult(detail, comment);
@@ -127,7 +126,7 @@ public class WorkOrderDetailActivityTest {
         detail.findViewById(R.id.common_txt_right).performClick();
         Activity evaluation = StandIn.next(detail);
         ((CustomRatingBar) evaluation.findViewById(R.id.ratingBar1)).setRating(4);
-        ((EditText) evaluation.findViewById(R.id.comment_edit_content)).setText("修得很好");
+        StandIn.type(evaluation, R.id.comment_edit_content, "修得很好");
         evaluation.findViewById(R.id.comment_btn_confrim).performClick();
         StandIn.waitFor(evaluation::isFinishing);
         StandIn.returnResult(detail, evaluation);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.MainActivity;
@@ -37,7 +36,7 @@ public class WorkOrderRefuseActivityTest {
         ListView working = (ListView) refuse.findViewById(R.id.refuse_fixer_listView);
         StandIn.waitFor(() -> working.getCount() == 2);
         shadowOf(working).performItemClick(1);
-        ((EditText) refuse.findViewById(R.id.order_content)).setText("电路老化，请张师傅处理");
+        StandIn.type(refuse, R.id.order_content, "电路老化，请张师傅处理");
         refuse.findViewById(R.id.refuse_btn_confirm).performClick();
         StandIn.waitFor(refuse::isFinishing);
         StandIn.returnResult(detail, refuse);
