@@ -233,17 +233,13 @@ public class BackendServer {
             return;
         }
         if (path.startsWith("/upload/")) {
-            send(exchange, "image/jpeg", Files.readAllBytes(uploads.resolve(path.substring("/upload/".length()))));
+            send(exchange, 200, "image/jpeg", Files.readAllBytes(uploads.resolve(path.substring("/upload/".length()))));
             return;
         }
         Endpoint endpoint = endpoints.get(path);
         byte[] body = (endpoint == null ? "no such endpoint: " + path
                 : new Gson().toJson(endpoint.answer(params))).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(endpoint == null ? 404 : 200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, endpoint == null ? 404 : 200, "application/json;charset=utf-8", body);
     }
 
     /** A real QR image of the content: a member's (www.qrserver.example/qrcode/{uid}.png) or a repair document's picture. */
@@ -255,7 +251,7 @@ public class BackendServer {
         } catch (WriterException e) {
             throw new IOException(e);
         }
-        send(exchange, "image/png", png.toByteArray());
+        send(exchange, 200, "image/png", png.toByteArray());
     }
 
     /** Text parts become parameters; each file part is kept in the uploads and named by its path there. */
@@ -280,9 +276,9 @@ public class BackendServer {
         }
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
