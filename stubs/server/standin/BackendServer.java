@@ -137,7 +137,7 @@ public class BackendServer {
         endpoints.put("/api/card/getMyTurnoverDetailList", this::myTurnoverDetailList);
         String service = "/api/member/service/";
         endpoints.put(service + "findServicList", this::servicList);
-        endpoints.put(service + "findServicListZR", p -> page(services(s -> is(s, "workerId", p.get("uid"))), p));
+        endpoints.put(service + "findServicListZR", this::servicListZR);
         endpoints.put(service + "getUnAssessList", p -> page(services(at("2").and(s -> !refusedBy(s, p.get("uid")))), p));
         endpoints.put(service + "getServiceById", this::serviceById);
         endpoints.put(service + "getServicePriceDetail", this::servicePriceDetail);
@@ -214,7 +214,8 @@ public class BackendServer {
         byte[] request = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
-            parseMultipart(request, type.substring(type.indexOf("boundary=") + 9), params);
+            parseMultipart(request, type.substring(type.indexOf("boundary=") + 9),
+                    "http://" + exchange.getRequestHeaders().getFirst("Host") + "/", params);
         } else {
             parseForm(new String(request, StandardCharsets.UTF_8), params);
         }
@@ -254,8 +255,8 @@ public class BackendServer {
         send(exchange, 200, "image/png", png.toByteArray());
     }
 
-    /** Text parts become parameters; each file part is kept in the uploads and named by its path there. */
-    private void parseMultipart(byte[] body, String boundary, Map<String, String> params) throws IOException {
+    /** Text parts become parameters; each file part is kept in the uploads and named by its URL on the host (site). */
+    private void parseMultipart(byte[] body, String boundary, String site, Map<String, String> params) throws IOException {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -267,8 +268,9 @@ public class BackendServer {
             byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             String text;
             if (file.find()) {
-                text = "upload/" + (uploadCount++) + "_" + file.group(1);
-                Files.write(uploads.resolve(text.substring("upload/".length())), value);
+                String stored = (uploadCount++) + "_" + file.group(1);
+                Files.write(uploads.resolve(stored), value);
+                text = site + "upload/" + stored;
             } else {
                 text = new String(value, StandardCharsets.UTF_8);
             }
@@ -466,7 +468,7 @@ public class BackendServer {
         }
     }
 
-    /** The files of the request (its imageFiles), by their paths in the uploads. */
+    /** The files of the request (its imageFiles), by their URLs. */
     private static JsonArray files(Map<String, String> p) {
         JsonArray files = new JsonArray();
         for (String file : p.getOrDefault("imageFiles", "").split(",")) {
@@ -495,6 +497,24 @@ public class BackendServer {
     /** A worker's work orders by workerId, others' by memberId. */
     private static String owner(JsonObject member) {
         return "70".equals(member.get("role").getAsString()) ? "workerId" : "memberId";
+    }
+
+    /** A worker's orders he is responsible for; any other member's, the orders of the members of his department. */
+    private JsonObject servicListZR(Map<String, String> p) {
+        JsonObject member = find("members", "uid", p.get("uid"));
+        if (member == null) {
+            return fail("用户不存在");
+        }
+        if ("workerId".equals(owner(member))) {
+            return page(services(s -> is(s, "workerId", p.get("uid"))), p);
+        }
+        List<String> department = new ArrayList<>();
+        if (member.has("roomId")) {
+            for (JsonElement colleague : select("members", "roomId", member.get("roomId").getAsString())) {
+                department.add(colleague.getAsJsonObject().get("uid").getAsString());
+            }
+        }
+        return page(services(s -> department.contains(s.get("memberId").getAsString())), p);
     }
 
     /** The member's work orders of a process (all without one; 0: those the member refused), a page. */
@@ -639,11 +659,14 @@ public class BackendServer {
         return ok(status);
     }
 
-    /** The workers of a repair type: those on duty, then those off duty. */
+    /** The workers of a repair type but the member who asks (uid): those on duty, then those off duty. */
     private JsonObject serviceManByType(Map<String, String> p) {
         JsonArray onDuty = new JsonArray();
         JsonArray offDuty = new JsonArray();
         for (JsonElement worker : select("members", "repairTypeId", p.get("repairType"))) {
+            if (is(worker.getAsJsonObject(), "uid", p.get("uid"))) {
+                continue;
+            }
             boolean working = "1".equals(worker.getAsJsonObject().get("isWork").getAsString());
             (working ? onDuty : offDuty).add(memberView(worker.getAsJsonObject()));
         }
@@ -660,8 +683,9 @@ public class BackendServer {
     }
 
     /**
-     * A new work order, waiting (待受理). The place form sends the requester's name and phone as area/address; the
-     * device form sends neither, so the member's own are taken.
+     * A new work order: with a worker (wxgId) it waits for him (待受理), without one for appraisal (待评估). Its uid is
+     * one above the highest. The place form sends the requester's name and phone as area/address; the device form
+     * sends neither, so the member's own are taken.
      */
     private JsonObject saveServiceDetail(Map<String, String> p) {
         JsonObject member = find("members", "uid", p.get("access_id"));
@@ -672,8 +696,12 @@ public class BackendServer {
         JsonObject worker = find("members", "uid", p.getOrDefault("wxgId", ""));
         JsonArray services = store.getAsJsonArray("services");
         JsonObject order = new JsonObject();
-        order.addProperty("uid", String.valueOf(services.size() + 1));
-        order.addProperty("process", "3");
+        int uid = 0;
+        for (JsonElement row : services) {
+            uid = Math.max(uid, row.getAsJsonObject().get("uid").getAsInt());
+        }
+        order.addProperty("uid", String.valueOf(uid + 1));
+        order.addProperty("process", worker == null ? "2" : "3");
         order.addProperty("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         order.add("memberId", member.get("uid"));
         order.addProperty("workerId", worker == null ? "" : worker.get("uid").getAsString());
@@ -797,7 +825,7 @@ public class BackendServer {
         if (member == null || p.get("uploadFile") == null) {
             return fail("上传失败");
         }
-        member.addProperty("headImage", "http://www.app-backend.example/" + p.get("uploadFile"));
+        member.addProperty("headImage", p.get("uploadFile"));
         return ok(null);
     }
 

@@ -19,14 +19,13 @@ import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.activity.SelectAreaActivity;
-import com.dalvirex.zhangzhq.base.ZhangTakephotoAcitivity;
 import com.dalvirex.zhangzhq.bean.BeanNameList;
-import com.dalvirex.zhangzhq.bean.GetBXBtnTypeBean;
 import com.dalvirex.zhangzhq.bean.GetBXCommonShowBean;
 import com.dalvirex.zhangzhq.myview.MyShowGalleryCameraPopupWindow;
 import com.dalvirex.zhangzhq.pre.PreRegistActivity;
 import com.dalvirex.zhangzhq.pre.PreSelectAreaActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
+import com.dalvirex.zhangzhq.zxing.activity.CaptureActivity;
 import com.joooonho.SelectableRoundedImageView;
 import com.jph.takephoto.model.TResult;
 
@@ -35,9 +34,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 区域报修：选择区域-楼栋-楼层-房间-床位与维修类别，填写报修人、电话和详情，最多三张图片
+ * 区域报修：选择区域-楼栋-楼层-房间-床位与维修类别，填写报修人、电话和详情，最多三张图片；
+ * 日常报修选择维修工后提交，报修申请直接提交
  */
-public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
+public class ServiceApplyFixActivity extends ServiceApplyFixBaseActivity
         implements MyShowGalleryCameraPopupWindow.OnMyGalleryAndCameraClickListener {
     ImageView commonImgBack;
     TextView commonTxtTitle;
@@ -79,9 +79,6 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
     private LinearLayout[] uploads;
     private int which_picture;
 
-    private String uid;
-    private int fixType = -1;
-    private PreSelectAreaActivity pre;
     private MyShowGalleryCameraPopupWindow popupWindow;
 
     @Override
@@ -107,7 +104,6 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
 
     @Override
     public void initData() {
-        pre.getBXBtnType(uid);
         pre.getBXCommonShow(uid);
     }
 
@@ -145,11 +141,16 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
                 which_picture = Arrays.asList(uploads).indexOf(view);
                 showGalleryCameraPopupWindow();
                 break;
-            case R.id.service_applyFix_txt_comfrim://日常报修
-                saveServiceDetail("rcbx");
+            case R.id.service_applyFix_img_deviceId://扫描设备
+                startActivityForResult(new Intent(this, CaptureActivity.class).putExtra("title", "设备扫描"), 106);
                 break;
-            case R.id.service_applyFix_txt_comfrimExpress://报修申请
-                saveServiceDetail("bxsq");
+            case R.id.service_applyFix_txt_comfrim://日常报修：验证后选择维修工
+                isLift = 1;
+                pre.getBXBtnType(uid);
+                break;
+            case R.id.service_applyFix_txt_comfrimExpress://报修申请：验证后直接提交
+                isLift = 0;
+                pre.getBXBtnType(uid);
                 break;
         }
     }
@@ -210,7 +211,8 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
                 }).show();
     }
 
-    private boolean checkNull() {
+    @Override
+    protected boolean checkNull() {
         if (TextUtils.isEmpty(serviceApplyFixTxtSelectType.getText().toString().trim())) {
             Toast.makeText(this, "请选择报修类别", Toast.LENGTH_SHORT).show();
             return false;
@@ -222,8 +224,9 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
         return true;
     }
 
-    private void saveServiceDetail(String subType) {
-        if (!checkNull() || "".equals(uid)) {
+    @Override
+    protected void aboutSaveServiceDetail(String subType, String wxgId) {
+        if ("".equals(uid)) {
             return;
         }
         List<String> pics = new ArrayList<>();
@@ -235,7 +238,7 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
         String isCommon = serviceApplyFixCheckBoxIsCommonFix.isChecked() ? "1" : "0";
         showLoadingDialog(null);
         pre.saveServiceDetail(uid, "" + fixType, serviceApplyFixEditDetail.getText().toString(), pics,
-                serviceApplyFixTxtDeviceId.getText().toString(), subType, "",
+                serviceApplyFixTxtDeviceId.getText().toString(), subType, wxgId,
                 placeIds[0], placeIds[1], placeIds[2], placeIds[3], placeIds[4], isCommon,
                 serviceApplyFixEditName.getText().toString(), serviceApplyFixEditPhone.getText().toString());
     }
@@ -254,18 +257,6 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
                 Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 if (bean.isSuccess()) {
                     finish();
-                }
-                break;
-            case 109://报修权限：暂停的报修方式不显示其按钮
-                GetBXBtnTypeBean btn = (GetBXBtnTypeBean) info;
-                if (btn.isSuccess()) {
-                    String isRcbx = btn.getResult().getIsRcbx();
-                    String isBxsq = btn.getResult().getIsBxsq();
-                    serviceApplyFixTxtComfrim.setVisibility("1".equals(isRcbx) ? View.GONE : View.VISIBLE);
-                    serviceApplyFixTxtComfrimExpress.setVisibility("1".equals(isBxsq) ? View.GONE : View.VISIBLE);
-                    if ("1".equals(isRcbx) && "1".equals(isBxsq)) {
-                        Toast.makeText(this, "报修功能暂时关闭，请稍后再试", Toast.LENGTH_SHORT).show();
-                    }
                 }
                 break;
             case 110://是否显示公共区域报修
@@ -352,12 +343,15 @@ public class ServiceApplyFixActivity extends ZhangTakephotoAcitivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 800 || data == null) return;
+        if (data == null) return;
         String result = data.getStringExtra("result");
         int resultId = data.getIntExtra("resultId", -1);
         if (result == null || "".equals(result) || resultId < 0) return;
-        //选择维修类型
-        serviceApplyFixTxtSelectType.setText(result);
-        fixType = resultId;
+        if (requestCode == 800) {//选择维修类型
+            serviceApplyFixTxtSelectType.setText(result);
+            fixType = resultId;
+        } else if (requestCode == 106) {//扫描设备
+            serviceApplyFixTxtDeviceId.setText(result);
+        }
     }
 }

@@ -22,11 +22,7 @@ import com.dalvirex.baseproject.BaseBean;
 import com.dalvirex.baseproject.utils.UIUtils;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.activity.SelectAreaActivity;
-import com.dalvirex.zhangzhq.base.ZhangTakephotoAcitivity;
-import com.dalvirex.zhangzhq.bean.BeanGetWorkerByTYpe;
-import com.dalvirex.zhangzhq.bean.GetBXBtnTypeBean;
 import com.dalvirex.zhangzhq.myview.MyShowGalleryCameraPopupWindow;
-import com.dalvirex.zhangzhq.myview.ServiceWorkerListWindow;
 import com.dalvirex.zhangzhq.pre.PreSelectAreaActivity;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 import com.dalvirex.zhangzhq.zxing.activity.CaptureActivity;
@@ -38,9 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ServiceApplyFixDeviceActivity
-        extends ZhangTakephotoAcitivity
-        implements MyShowGalleryCameraPopupWindow.OnMyGalleryAndCameraClickListener,
-                   ServiceWorkerListWindow.chooseworkercallback{
+        extends ServiceApplyFixBaseActivity
+        implements MyShowGalleryCameraPopupWindow.OnMyGalleryAndCameraClickListener{
     @Bind(R.id.common_img_back)
     ImageView commonImgBack;
     @Bind(R.id.common_txt_title)
@@ -77,23 +72,11 @@ public class ServiceApplyFixDeviceActivity
     @Bind(R.id.service_applyFixDevice_txt_comfrimExpress)
     TextView serviceApplyFixDeviceTxtComfrimExpress;
 
-    private String uid;
     private int which_picture = 0;
 
-    private int fixType = -1;
-
-
-    private PreSelectAreaActivity pre;
     private MyShowGalleryCameraPopupWindow popupWindow;
 
-    private ServiceWorkerListWindow workerManPopUPWindow;
-
-    private List<List<BeanGetWorkerByTYpe.ResultBean>> dataSource_wokMan=new ArrayList<>();
-
     private List<String> dataSource_pic = new ArrayList<>();
-    String isBxsq="0";
-    String isRcbx="0";
-    int isLift=1;
 
     @Override
     public int setLayoutId() {
@@ -152,60 +135,6 @@ public class ServiceApplyFixDeviceActivity
             case 39://保存报修信息
                 saveServiceDetailSuccess(info);
                 break;
-            case 41://获取人员列表
-                BeanGetWorkerByTYpe bean = (BeanGetWorkerByTYpe) info;
-               if(bean.isSuccess()){ 
-                   dataSource_wokMan.clear();
-                   if(bean.getResult().size()==2){
-                       dataSource_wokMan.addAll(bean.getResult());
-                       if(dataSource_wokMan.get(0).size()>=1){
-                           dataSource_wokMan.get(0).get(0).setSelect(true);
-                       }
-                       workerManPopUPWindow =new ServiceWorkerListWindow(this,dataSource_wokMan);
-                       workerManPopUPWindow.initPopupWindow(this, R.layout.activity_service_apply_fix, this);
-                   }else{
-                       Toast.makeText(this, "数据异常", Toast.LENGTH_SHORT).show();
-                   }
-
-              }else{
-                   Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
-               }
-                dismissLoadingDialog();
-                break;
-            case 109://获取报修权限
-                GetBXBtnTypeBean bean1 = (GetBXBtnTypeBean) info;
-                if(bean1.isSuccess()){
-                    if("1".equals(bean1.getResult().getIsBxsq())&& "1".equals(bean1.getResult().getIsRcbx())){
-                        Toast.makeText(this,"报修功能暂时关闭，请稍后再试",Toast.LENGTH_SHORT).show();
-                    }else{
-                        isBxsq=bean1.getResult().getIsBxsq();
-                        isRcbx=bean1.getResult().getIsRcbx();
-                        if(isLift==1&& !"1".equals(isRcbx)){
-                            if(checkNull()){
-                                if(!"".equals(uid)){
-                                    showLoadingDialog(null);
-                                    pre.getWorkerByType(uid,fixType);
-                                }
-                            }
-                        }else if(isLift==1&&"1".equals(isRcbx)){
-                            Toast.makeText(this,"日常报修暂时关闭，请稍后再试",Toast.LENGTH_SHORT).show();
-                        }
-
-                        if(isLift !=1&&!"1".equals(isBxsq)){
-                            if(checkNull()){
-                        aboutSaveServiceDetail("bxsq","");
-                            }
-                        }else if(isLift !=1&&"1".equals(isBxsq)){
-                            Toast.makeText(this,"报修申请暂时关闭，请稍后再试",Toast.LENGTH_SHORT).show();
-                        }
-
-
-                    }
-                }else{
-                    Toast.makeText(this,bean1.getMsg(),Toast.LENGTH_SHORT).show();
-                }
-                break;
-
         }
     }
 
@@ -279,7 +208,8 @@ public class ServiceApplyFixDeviceActivity
         }
     }
 
-    private boolean checkNull() {
+    @Override
+    protected boolean checkNull() {
         String typeStr = serviceApplyFixTxtSelectType.getText().toString().trim();
         String detailStr=serviceApplyFixDeviceEditDetail.getText().toString();
         String deviceId=serviceApplyFixDeviceTxtDeviceId.getText().toString();
@@ -293,6 +223,7 @@ public class ServiceApplyFixDeviceActivity
         }
         if (TextUtils.isEmpty(deviceId)){
             Toast.makeText(this,"请输入设备编号",Toast.LENGTH_SHORT).show();
+            return false;
         }
 
         return true;
@@ -435,25 +366,7 @@ public class ServiceApplyFixDeviceActivity
     }
 
     @Override
-    public void close() {
-        workerManPopUPWindow.disMiss();
-
-    }
-
-    @Override
-    public void submit() {
-        if(dataSource_wokMan.get(0).size()==0){
-            Toast.makeText(this, "暂无上班人员", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        workerManPopUPWindow.disMiss();
-        dataSource_pic.clear();
-        int row=workerManPopUPWindow.adapter.getSelectPosition();
-        aboutSaveServiceDetail("rcbx",""+dataSource_wokMan.get(0).get(row).getUid());
-
-    }
-
-    private void aboutSaveServiceDetail(String type,String id) {
+    protected void aboutSaveServiceDetail(String type,String id) {
         String img1 = serviceApplyFixDeviceImg1.getTag() == null ? "" : serviceApplyFixDeviceImg1.getTag().toString();
         String img2 = serviceApplyFixDeviceImg2.getTag() == null ? "" : serviceApplyFixDeviceImg2.getTag().toString();
         String img3 = serviceApplyFixDeviceImg3.getTag() == null ? "" : serviceApplyFixDeviceImg3.getTag().toString();

@@ -35,7 +35,7 @@ public class TransferAccountActivityTest {
     public final StandIn standIn = new StandIn();
 
     /** A camera frame's luminance showing the QR code of the text. */
-    private static byte[] qrFrame(String text, int size) throws Exception {
+    public static byte[] qrFrame(String text, int size) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
         byte[] frame = new byte[size * size];
         for (int i = 0; i < frame.length; i++) {

@@ -11,12 +11,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
+import com.dalvirex.zhangzhq.balance.TransferAccountActivityTest;
+import com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest;
 import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
+import com.dalvirex.zhangzhq.zxing.activity.CaptureActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -46,8 +53,14 @@ public class ServiceApplyFixActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
     }
 
+    /** Waits for the image loader to show a picture in the view. */
+    static void loaded(ImageView image) throws Exception {
+        StandIn.waitFor(() -> image.getDrawable() != null);
+        assertEquals(40, image.getDrawable().getIntrinsicWidth());
+    }
+
     @Test
-    public void placeRepairWithPhotoIsStoredWaiting() throws Exception {
+    public void dailyPlaceRepairGoesToThePickedWorkerWhoSeesItsPhoto() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
         main.findViewById(R.id.home_txt_applyFix).performClick();
         ServiceApplyFixActivity fix = Robolectric.buildActivity(ServiceApplyFixActivity.class,
@@ -75,18 +88,47 @@ public class ServiceApplyFixActivityTest {
         shadowOf(fix).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         StandIn.waitFor(() -> fix.findViewById(R.id.service_applyFix_img_1).getVisibility() == View.VISIBLE);
 
+        // 日常报修: the on-duty workers of the type, 张师傅 picked
         fix.findViewById(R.id.service_applyFix_txt_comfrim).performClick();
+        StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popup_worker_listView) != null);
+        View workers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf((ListView) workers.findViewById(R.id.popup_worker_listView)).performItemClick(1);
+        workers.findViewById(R.id.popup_worker_txt_sure).performClick();
         StandIn.waitFor(fix::isFinishing);
         JsonArray services = standIn.server.table("services");
         JsonObject order = services.get(services.size() - 1).getAsJsonObject();
         assertEquals("插座没电", order.get("description").getAsString());
         assertEquals("3", order.get("process").getAsString());
-        assertEquals("1", order.get("memberId").getAsString());
+        assertEquals("10", order.get("workerId").getAsString());
         assertEquals("电路维修", order.get("repairType").getAsString());
         assertEquals("王护士", order.get("name").getAsString());
         assertEquals("13900000000", order.get("phone").getAsString());
         assertEquals("门诊楼 2层 202室 1床", order.get("address").getAsString());
-        assertEquals(1, order.getAsJsonArray("images").size());
+
+        // the worker has it waiting, with the photo in its detail and in the big picture
+        MainActivity worker = StandIn.signIn("13800000010");
+        Activity detail = WorkOrderDetailActivityTest.openFirst(
+                ServiceFixCostCheckActivityTest.openList(worker, R.id.mine_workOrder_waitAccept_workMan_linear, 1));
+        GridView photos = (GridView) detail.findViewById(R.id.workOrder_detail_gridView);
+        View sent = photos.getAdapter().getView(0, null, photos);
+        loaded((ImageView) sent);
+        sent.performClick();
+        loaded((ImageView) ((ViewFlipper) StandIn.next(detail).findViewById(R.id.big_pic_flipper)).getCurrentView());
+    }
+
+    @Test
+    public void scannedDeviceCodeFillsTheDeviceNumber() throws Exception {
+        SharePreferencesUtils.put("uid", "1");
+        ServiceApplyFixActivity fix = Robolectric.setupActivity(ServiceApplyFixActivity.class);
+        fix.findViewById(R.id.service_applyFix_img_deviceId).performClick();
+        Intent scan = shadowOf(fix).getNextStartedActivity();
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        assertEquals("设备扫描", StandIn.text(capture, R.id.common_txt_title));
+        capture.decodeFrame(TransferAccountActivityTest.qrFrame("SB-001", 240), 240, 240);
+        StandIn.returnResult(fix, capture);
+        assertEquals("SB-001", StandIn.text(fix, R.id.service_applyFix_txt_deviceId));
     }
 
     @Test
@@ -94,13 +136,15 @@ public class ServiceApplyFixActivityTest {
         SharePreferencesUtils.put("uid", "1");
         int orders = standIn.server.table("services").size();
         ServiceApplyFixActivity fix = Robolectric.setupActivity(ServiceApplyFixActivity.class);
+        // each check follows the answer of the repair permissions
         fix.findViewById(R.id.service_applyFix_txt_comfrim).performClick();
+        StandIn.waitFor(() -> "请选择报修类别".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请选择报修类别", ShadowToast.getTextOfLatestToast());
-        StandIn.waitFor(() -> true); // ButterKnife takes clicks again once the main looper has run
         ((TextView) fix.findViewById(R.id.service_applyFix_txt_selectType)).setText("电路维修");
-        fix.findViewById(R.id.service_applyFix_txt_comfrim).performClick();
+        fix.findViewById(R.id.service_applyFix_txt_comfrimExpress).performClick();
+        StandIn.waitFor(() -> "请填写报修详情".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请填写报修详情", ShadowToast.getTextOfLatestToast());
-        // the start-up answers (shown buttons, common-area row) come; no order does
+        // the start-up answer (common-area row) comes; no order does
         StandIn.waitFor(() -> fix.findViewById(R.id.llCommonBX).getVisibility() == View.VISIBLE);
         assertEquals(orders, standIn.server.table("services").size());
         assertFalse(fix.isFinishing());

@@ -1,8 +1,11 @@
 package com.dalvirex.zhangzhq.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -15,25 +18,31 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceApplyFixDeviceActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    @Test
-    public void deviceRepairGoesToThePickedWorker() throws Exception {
-        MainActivity main = StandIn.signIn("13800000001");
+    /** The device form opened from the home part of the member, with the device, the first repair type and the detail. */
+    public static ServiceApplyFixDeviceActivity openForm(String phone, String deviceNum, String detail) throws Exception {
+        MainActivity main = StandIn.signIn(phone);
         main.findViewById(R.id.home_txt_applyFixDevice).performClick();
         StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ServiceApplyFixDeviceActivity fix = Robolectric.buildActivity(ServiceApplyFixDeviceActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        StandIn.type(fix, R.id.service_applyFixDevice_txt_deviceId, "SB-001");
+        ServiceApplyFixDeviceActivity fix = StandIn.next(main);
+        StandIn.type(fix, R.id.service_applyFixDevice_txt_deviceId, deviceNum);
         StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.plain_listView, 0);
-        StandIn.type(fix, R.id.service_applyFixDevice_edit_detail, "监护仪黑屏");
+        StandIn.type(fix, R.id.service_applyFixDevice_edit_detail, detail);
+        return fix;
+    }
+
+    @Test
+    public void deviceRepairGoesToThePickedWorker() throws Exception {
+        ServiceApplyFixDeviceActivity fix = openForm("13800000001", "SB-001", "监护仪黑屏");
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         fix.findViewById(R.id.service_applyFixDevice_txt_comfrim).performClick();
         StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
@@ -51,5 +60,19 @@ public class ServiceApplyFixDeviceActivityTest {
         assertEquals("2", order.get("workerId").getAsString());
         assertEquals("13800000002", order.get("repairPhone").getAsString());
         assertEquals("3", order.get("process").getAsString());
+    }
+
+    @Test
+    public void noDeviceNumberStopsTheRequest() throws Exception {
+        int orders = standIn.server.table("services").size();
+        ServiceApplyFixDeviceActivity fix = openForm("13800000001", "", "监护仪黑屏");
+        Dialog before = ShadowDialog.getLatestDialog();
+        fix.findViewById(R.id.service_applyFixDevice_txt_comfrimExpress).performClick();
+        StandIn.waitFor(() -> "请输入设备编号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入设备编号", ShadowToast.getTextOfLatestToast());
+        // no request goes: no loading dialog, no order
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertEquals(orders, standIn.server.table("services").size());
+        assertFalse(fix.isFinishing());
     }
 }

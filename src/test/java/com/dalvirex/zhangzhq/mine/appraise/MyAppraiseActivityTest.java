@@ -3,14 +3,14 @@ package com.dalvirex.zhangzhq.mine.appraise;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.mine.workorder.WorkOrderRefuseActivity;
+import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivity;
+import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivityTest;
 import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivityTest;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,30 +23,31 @@ public class MyAppraiseActivityTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    public void appraiserHandsTheOrderToAWorkerOnDuty() throws Exception {
+    public void requestWithoutWorkerIsAppraisedAndReachesTheWorkerGiven() throws Exception {
+        // 报修申请: no worker, the order waits for appraisal
+        ServiceApplyFixDeviceActivity fix = ServiceApplyFixDeviceActivityTest.openForm("13800000001", "SB-002", "输液泵报警");
+        fix.findViewById(R.id.service_applyFixDevice_txt_comfrimExpress).performClick();
+        StandIn.waitFor(fix::isFinishing);
+
         MainActivity main = StandIn.signIn("13800000002");
-        // the appraiser himself goes off duty first, once his state is shown
-        StandIn.waitFor(() -> "上班中".equals(((TextView) StandIn.mineView(main, R.id.mine_txt_workState)).getText().toString()));
-        StandIn.mineView(main, R.id.common_txt_right).performClick();
-        StandIn.waitFor(() -> "已下班".equals(((TextView) StandIn.mineView(main, R.id.mine_txt_workState)).getText().toString()));
-        ListView orders = ServiceFixCostCheckActivityTest.openList(main, R.id.mine_linear_appraise, 1);
+        ListView orders = ServiceFixCostCheckActivityTest.openList(main, R.id.mine_linear_appraise, 2);
+        assertEquals("输液泵报警", ServiceFixCostCheckActivityTest.text(orders, 2, R.id.item_fix_txt_description));
         MyAppraiseActivity appraise = (MyAppraiseActivity) orders.getContext();
-        orders.getAdapter().getView(1, null, orders).findViewById(R.id.item_fix_btn_right).performClick();
+        orders.getAdapter().getView(2, null, orders).findViewById(R.id.item_fix_btn_right).performClick();
 
         WorkOrderRefuseActivity accept = StandIn.next(appraise);
         assertEquals("受理工单", StandIn.text(accept, R.id.common_txt_title));
         assertEquals("电路维修", StandIn.text(accept, R.id.refuse_fixer_txt_selectType));
+        // the on-duty worker of the type, picked first
         ListView working = (ListView) accept.findViewById(R.id.refuse_fixer_listView);
-        ListView offDuty = (ListView) accept.findViewById(R.id.refuse_fixer_listView_notWork);
-        StandIn.waitFor(() -> working.getCount() == 1 && offDuty.getCount() == 1);
-        assertEquals("李师傅  13800000002", ((TextView) offDuty.getAdapter().getView(0, null, offDuty)).getText().toString());
+        StandIn.waitFor(() -> working.getCount() == 1);
         accept.findViewById(R.id.refuse_btn_confirm).performClick();
         StandIn.waitFor(accept::isFinishing);
         StandIn.returnResult(appraise, accept);
-        StandIn.waitFor(() -> StandIn.items(orders) == 0);
+        StandIn.waitFor(() -> StandIn.items(orders) == 1);
 
-        JsonObject order = standIn.server.find("services", "uid", "7");
-        assertEquals("3", order.get("process").getAsString());
-        assertEquals("10", order.get("workerId").getAsString());
+        ListView waiting = ServiceFixCostCheckActivityTest.openList(StandIn.signIn("13800000010"),
+                R.id.mine_workOrder_waitAccept_workMan_linear, 1);
+        assertEquals("输液泵报警", ServiceFixCostCheckActivityTest.text(waiting, 1, R.id.item_fix_txt_description));
     }
 }

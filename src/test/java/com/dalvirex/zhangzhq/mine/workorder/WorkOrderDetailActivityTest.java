@@ -41,7 +41,7 @@ public class WorkOrderDetailActivityTest {
     }
 
     /** Opens the detail of the list's first order and waits for it. */
-    static Activity openFirst(ListView list) throws Exception {
+    public static Activity openFirst(ListView list) throws Exception {
         shadowOf(list).performItemClick(1);
         return loaded(StandIn.next((Activity) list.getContext()));
     }

@@ -5,10 +5,10 @@ import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.t
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailWorkManActivityTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
@@ -33,9 +33,11 @@ public class WorkOrderRefuseActivityTest {
         popup(R.id.popup_txt_camera);
         WorkOrderRefuseActivity refuse = StandIn.next(detail);
         assertEquals("转交工单", text(refuse, R.id.common_txt_title));
+        // the other on-duty worker of the type, not the one who asks
         ListView working = (ListView) refuse.findViewById(R.id.refuse_fixer_listView);
-        StandIn.waitFor(() -> working.getCount() == 2);
-        shadowOf(working).performItemClick(1);
+        StandIn.waitFor(() -> working.getCount() > 0);
+        assertEquals(1, working.getCount());
+        assertEquals("张师傅  13800000010", ((TextView) working.getAdapter().getView(0, null, working)).getText().toString());
         StandIn.type(refuse, R.id.order_content, "电路老化，请张师傅处理");
         refuse.findViewById(R.id.refuse_btn_confirm).performClick();
         StandIn.waitFor(refuse::isFinishing);
