@@ -21,6 +21,7 @@ public class BeanAllMaterialList extends BaseBean {
         private String spec;
         private String brand;
         private String unitPrice;
+        private String stock;
 
         public String getUid() {
             return uid;
@@ -44,6 +45,10 @@ public class BeanAllMaterialList extends BaseBean {
 
         public String getUnitPrice() {
             return unitPrice;
+        }
+
+        public String getStock() {
+            return stock;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvirex.zhangzhq.mine;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +14,16 @@ import com.dalvirex.zhangzhq.activity.QRcodeActivity;
 import com.dalvirex.zhangzhq.activity.SelectAreaActivity;
 import com.dalvirex.zhangzhq.balance.BalanceActivity;
 import com.dalvirex.zhangzhq.base.ZhangzhqFragment;
+import com.dalvirex.zhangzhq.bean.BeanAllMaterialList;
 import com.dalvirex.zhangzhq.bean.BeanMemberAuthorize;
 import com.dalvirex.zhangzhq.bean.BeanServicNum;
 import com.dalvirex.zhangzhq.bean.BeanSetWorkManIsWork;
+import com.dalvirex.zhangzhq.bean.BeanStockListDetail;
 import com.dalvirex.zhangzhq.home.NoticeActivity;
 import com.dalvirex.zhangzhq.login.LoginActivity;
 import com.dalvirex.zhangzhq.mine.appraise.MyAppraiseActivity;
 import com.dalvirex.zhangzhq.mine.workorder.WeiXiuDanShenHeActivity;
+import com.dalvirex.zhangzhq.pre.PreMaterialActivity;
 import com.dalvirex.zhangzhq.pre.PreMineFragment;
 import com.dalvirex.zhangzhq.turnover.MyTurnoverInfoActivity;
 import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivity;
@@ -102,6 +106,7 @@ public class MineFragment extends ZhangzhqFragment {
     private String uid;
     private boolean isWorkman;
     private String isWork = "0";
+    private String storageName;
 
     @Override
     public int setLayoutId() {
@@ -139,8 +144,8 @@ public class MineFragment extends ZhangzhqFragment {
                 startActivity(new Intent(getActivity(), RoomDeviceMnageActivity.class));
                 break;
             case R.id.mine_linear_use:
-                //经库房选择进入材料类型
-                startActivity(new Intent(getActivity(), SelectAreaActivity.class).putExtra("selectType", 1100).putExtra("goto", true));
+                //经库房选择进入材料类型，选中的材料交回后查看其库存
+                startActivityForResult(new Intent(getActivity(), SelectAreaActivity.class).putExtra("selectType", 1100).putExtra("goto", true), 1100);
                 break;
             case R.id.mine_linear_applications:
                 startActivity(new Intent(getActivity(), StorageActivity.class).putExtra("type", "apply"));
@@ -188,6 +193,8 @@ public class MineFragment extends ZhangzhqFragment {
                 openOrderList("4");
                 break;
             case R.id.mine_linear_cost://维修费用审核：已完工待审核的工单
+                startActivity(new Intent(getActivity(), ServiceFixCostCheckActivity.class));
+                break;
             case R.id.mine_workOrder_waitCheck_linear:
             case R.id.mine_workOrder_waitCheck_workMan_linear:
                 openOrderList("5");
@@ -212,9 +219,18 @@ public class MineFragment extends ZhangzhqFragment {
      * 某状态的工单列表，空为全部，0 为维修工拒绝过的
      */
     private void openOrderList(String state) {
-        Intent intent = new Intent(getActivity(), ServiceFixCostCheckActivity.class);
+        Intent intent = new Intent(getActivity(), WeiXiuDanShenHeActivity.class);
         intent.putExtra("state", state);
         startActivity(intent);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1100 && resultCode == 1111) {
+            storageName = data.getStringExtra("storageName");
+            new PreMaterialActivity(this).getStocklistDetail(data.getStringExtra("materid"), data.getStringExtra("storageId"));
+        }
     }
 
     private void showWorkState(String isWork) {
@@ -257,6 +273,16 @@ public class MineFragment extends ZhangzhqFragment {
                 showWorkState(bean.getResult());
             }
             UIUtils.showToastSafe(bean.getMsg());
+        } else if (what == 67) {
+            BeanStockListDetail bean = (BeanStockListDetail) o;
+            if (bean.isSuccess()) {
+                BeanAllMaterialList.ResultBean material = bean.getResult();
+                new AlertDialog.Builder(getActivity()).setTitle(storageName)
+                        .setMessage(material.getMaterialName() + "（" + material.getSpec() + "）库存：" + material.getStock())
+                        .setPositiveButton("确定", null).show();
+            } else {
+                UIUtils.showToastSafe(bean.getMsg());
+            }
         } else if (what == 16) {
             BaseBean bean = (BaseBean) o;
             if (bean.isSuccess()) {

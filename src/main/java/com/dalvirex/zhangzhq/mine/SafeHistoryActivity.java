@@ -1,7 +1,5 @@
 package com.dalvirex.zhangzhq.mine;
 
-import android.view.View;
-
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.base.PlainListActivity;
 import com.dalvirex.zhangzhq.bean.BeanGetAllServiceInspect;
@@ -17,11 +15,6 @@ public class SafeHistoryActivity extends PlainListActivity {
     @Override
     protected String title() {
         return "安全巡检记录";
-    }
-
-    @Override
-    public void initView() {
-        super.initView();
     }
 
     @Override

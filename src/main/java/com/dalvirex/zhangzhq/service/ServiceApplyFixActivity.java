@@ -277,10 +277,8 @@ public class ServiceApplyFixActivity extends ServiceApplyFixBaseActivity
      */
     private void showGalleryCameraPopupWindow() {
         //隐藏软键盘
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         popupWindow = new MyShowGalleryCameraPopupWindow();
         popupWindow.initPopupWindow(this, R.layout.activity_service_apply_fix, this);
     }

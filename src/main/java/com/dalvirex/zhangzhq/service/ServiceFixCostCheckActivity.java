@@ -55,9 +55,6 @@ public class ServiceFixCostCheckActivity extends ZhangzhqActivity implements Min
         pre = new PreWorkOrderDetailActivity(this);
         role = (String) SharePreferencesUtils.get("role", "");
         uid = (String) SharePreferencesUtils.get("uid", "");
-        if (getIntent().hasExtra("state")) {
-            state = getIntent().getStringExtra("state");
-        }
         pullTo = (PullToRefreshListView) findViewById(R.id.myCommentList_pullTo);
         aboutPullTo();
         getList();

@@ -75,15 +75,4 @@ public class DeviceManageResultActivityTest {
         assertEquals("内科", text(detail, R.id.tv_roomName));
         assertEquals("内科床位增加", text(detail, R.id.tv_changereason));
     }
-
-    @Test
-    public void scrappedDeviceShowsItsScrapInformation() throws Exception {
-        DeviceManageResultActivity page = devicePage("JHY-005");
-        assertEquals("报废", text(page, R.id.deviceResult_deviceStatus));
-        page.findViewById(R.id.deviceResult_baofei).performClick();
-        DeviceInfoBaofeiActivity scrap = StandIn.next(page);
-        StandIn.waitFor(() -> !text(scrap, R.id.tv_overreason).isEmpty());
-        assertEquals("主板损坏无法修复", text(scrap, R.id.tv_overreason));
-        assertEquals("100%", text(scrap, R.id.tv_zhejiu));
-    }
 }

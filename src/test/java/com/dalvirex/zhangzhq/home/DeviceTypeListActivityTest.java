@@ -41,7 +41,7 @@ public class DeviceTypeListActivityTest {
         ListView roomList = StandIn.list(rooms, R.id.deviceType_listView);
         StandIn.waitFor(() -> StandIn.items(roomList) == 2);
         assertEquals("内科", ((BeanGetDBDevcieNumberDepartmentList.ResultBean) roomList.getItemAtPosition(1)).getRoomName());
-        assertEquals(3, ((BeanGetDBDevcieNumberDepartmentList.ResultBean) roomList.getItemAtPosition(1)).getDeviceSum());
+        assertEquals(4, ((BeanGetDBDevcieNumberDepartmentList.ResultBean) roomList.getItemAtPosition(1)).getDeviceSum());
 
         StandIn.clickItem(roomList, 0);
         DepartmentDeviceListActivity devices = StandIn.next(rooms);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 
+import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 
@@ -20,6 +22,21 @@ import org.robolectric.shadows.ShadowToast;
 public class MineScreensTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    @Test
+    public void headPictureChangesOnceTheGalleryIsAllowed() throws Exception {
+        MainActivity main = StandIn.signIn("13800000001");
+        StandIn.mineView(main, R.id.mine_linear_userInfo).performClick();
+        UserInfoActivity info = StandIn.next(main);
+        StandIn.waitFor(() -> !StandIn.text(info, R.id.userInfo_txt_name).isEmpty());
+        ImageView head = (ImageView) info.findViewById(R.id.userInfo_img_head);
+        head.performClick();
+        StandIn.pickPhoto(info);
+        // cropped square and sent, then shown as the member's head in place of the 1 x 1 logo
+        StandIn.waitFor(() -> head.getDrawable() != null && head.getDrawable().getIntrinsicWidth() > 1);
+        assertEquals(head.getDrawable().getIntrinsicHeight(), head.getDrawable().getIntrinsicWidth());
+        assertTrue(standIn.server.find("members", "uid", "1").get("headImage").getAsString().startsWith("http://"));
+    }
 
     @Test
     public void feedbackIsStored() throws Exception {

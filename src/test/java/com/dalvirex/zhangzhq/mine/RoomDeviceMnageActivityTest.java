@@ -10,6 +10,8 @@ import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.bean.BeanDeptDeviceManageList;
+import com.dalvirex.zhangzhq.home.DeviceInfoBaofeiActivity;
+import com.dalvirex.zhangzhq.home.DeviceManageResultActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
@@ -60,11 +62,26 @@ public class RoomDeviceMnageActivityTest {
         open();
         PullToRefreshListView pullTo = (PullToRefreshListView) manage.findViewById(R.id.deviceManage_pullTo);
         pullTo.pullUp();
-        StandIn.waitFor(() -> StandIn.items(list) == 11);
-        assertEquals(11, StandIn.items(list));
+        StandIn.waitFor(() -> StandIn.items(list) == 12);
+        assertEquals(12, StandIn.items(list));
         pullTo.pullUp();
         StandIn.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
-        assertEquals(11, StandIn.items(list));
+        assertEquals(12, StandIn.items(list));
+    }
+
+    @Test
+    public void scrappedDeviceOfTheDepartmentShowsItsScrapRecord() throws Exception {
+        open();
+        // JHY-001, JHY-002, JHY-003, JHY-005
+        StandIn.clickItem(list, 3);
+        DeviceManageResultActivity page = StandIn.next(manage);
+        StandIn.waitFor(() -> StandIn.text(page, R.id.deviceResult_deviceNum).equals("JHY-005"));
+        assertEquals("报废", StandIn.text(page, R.id.deviceResult_deviceStatus));
+        page.findViewById(R.id.deviceResult_baofei).performClick();
+        DeviceInfoBaofeiActivity scrap = StandIn.next(page);
+        StandIn.waitFor(() -> !StandIn.text(scrap, R.id.tv_overreason).isEmpty());
+        assertEquals("主板损坏无法修复", StandIn.text(scrap, R.id.tv_overreason));
+        assertEquals("100%", StandIn.text(scrap, R.id.tv_zhejiu));
     }
 }

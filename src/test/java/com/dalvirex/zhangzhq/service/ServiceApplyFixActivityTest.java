@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -27,16 +24,12 @@ import com.dalvirex.zhangzhq.zxing.activity.CaptureActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,17 +68,10 @@ public class ServiceApplyFixActivityTest {
         StandIn.type(fix, R.id.service_applyFix_edit_phone, "13900000000");
         StandIn.type(fix, R.id.service_applyFix_edit_detail, "插座没电");
 
-        // a photo from the gallery
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // a photo from the gallery, with a field in focus as on a device
+        shadowOf(fix).setCurrentFocus(fix.findViewById(R.id.service_applyFix_edit_detail));
         fix.findViewById(R.id.service_applyFix_linear_uploadImg_1).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.popup_txt_gallery).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(fix).getNextStartedActivityForResult();
-        File photo = new File(fix.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(fix).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.pickPhoto(fix);
         StandIn.waitFor(() -> fix.findViewById(R.id.service_applyFix_img_1).getVisibility() == View.VISIBLE);
 
         // 日常报修: the on-duty workers of the type, 张师傅 picked

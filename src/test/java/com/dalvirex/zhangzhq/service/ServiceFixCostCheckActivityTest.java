@@ -2,6 +2,7 @@ package com.dalvirex.zhangzhq.service;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +23,9 @@ public class ServiceFixCostCheckActivityTest {
     /** Opens the order list of a row of the mine part and waits for its rows. */
     public static ListView openList(MainActivity main, int row, int count) throws Exception {
         StandIn.mineView(main, row).performClick();
-        ListView list = StandIn.list(StandIn.next(main), R.id.myCommentList_pullTo);
+        Activity screen = StandIn.next(main);
+        ListView list = StandIn.list(screen, screen.findViewById(R.id.mine_fix_pullToListView) != null
+                ? R.id.mine_fix_pullToListView : R.id.myCommentList_pullTo);
         StandIn.waitFor(() -> list.getAdapter().getCount() - 2 == count);
         assertEquals(count, list.getAdapter().getCount() - 2);
         return list;
@@ -34,20 +37,11 @@ public class ServiceFixCostCheckActivityTest {
     }
 
     @Test
-    public void memberStateRowListsTheOrdersInThatState() throws Exception {
+    public void costRowListsTheOrdersWhoseSheetWaitsForTheCheck() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
-        ListView list = openList(main, R.id.mine_workOrder_waitAccept_linear, 2);
-        assertEquals("电路维修", text(list, 1, R.id.item_fix_txt_type));
-        assertEquals("待受理", text(list, 1, R.id.item_fix_txt_state));
-        assertEquals("进度 2/5", text(list, 1, R.id.item_fix_txt_progress));
-        assertEquals("删除工单", text(list, 1, R.id.item_fix_btn_right));
-        assertEquals("水管维修", text(list, 2, R.id.item_fix_txt_type));
-    }
-
-    @Test
-    public void workerRefuseRowListsTheOrdersTheWorkerRefused() throws Exception {
-        MainActivity main = StandIn.signIn("13800000002");
-        ListView list = openList(main, R.id.mine_workOrder_refuse_linear, 1);
-        assertEquals("水龙头漏水", text(list, 1, R.id.item_fix_txt_description));
+        ListView list = openList(main, R.id.mine_linear_cost, 1);
+        assertEquals("维修费用审核", StandIn.text((Activity) list.getContext(), R.id.common_txt_title));
+        assertEquals("已完工", text(list, 1, R.id.item_fix_txt_state));
+        assertEquals("维修审核", text(list, 1, R.id.item_fix_btn_right));
     }
 }

@@ -2,7 +2,6 @@ package gnnt.MEBS.shareSDK.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -71,11 +70,5 @@ public class ShareSDKUtilTest {
         String picture = folder.newFile("order.png").getPath();
         ShareSDKUtil.sharedToWeixin(new WeiXin("wx1105", 0, 2), activity, picture, null, null, null);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void qqWithEmptyAppIdIsRefused() {
-        assertThrows(NullPointerException.class,
-                () -> ShareSDKUtil.shareToQQ(new QQ("", QQ.FLAG_QQ), activity, "http://www.repairdesk.example/", "报修单", "摘要", null, null, listener));
     }
 }

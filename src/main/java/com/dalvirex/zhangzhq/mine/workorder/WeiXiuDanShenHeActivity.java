@@ -62,6 +62,7 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     private String repairTypeId;
     private int selectPosition = -1;//选择哪一个
     private int orderState;
+    private String state;//我的工单某状态的列表，空为科室维修单
     @Override
     public void initData() {
 
@@ -79,6 +80,9 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
 
         role = (String) SharePreferencesUtils.get("role","");
         uid = (String) SharePreferencesUtils.get("uid","");
+        //维修工的工单按故障工单处理
+        count = "70".equals(role) ? App.ints_orderState_fix.length : App.ints_orderState_NotFix.length;
+        state = getIntent().getStringExtra("state");
 
 
         pullTo = (PullToRefreshListView) findViewById(R.id.mine_fix_pullToListView);
@@ -96,7 +100,7 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     private void aboutPullTo() {
         pullTo.setMode(PullToRefreshBase.Mode.BOTH);
         pullTo.setOnRefreshListener(this);
-        adapter = new MineFixPullToListViewAdapter(6,dataSource, this,this,this);
+        adapter = new MineFixPullToListViewAdapter(count,dataSource, this,this,this);
         pullTo.setAdapter(adapter);
         pullTo.setOnItemClickListener(this);
 
@@ -132,7 +136,11 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     public void  getList(){
         if(!uid.equals("")){
             showLoadingDialog(null);
-            pre.getWeiXiuGonList(uid,pageNumber+"",pageSize+"");
+            if(state != null){
+                pre.getServiceBySelf(uid,state,pageNumber+"",pageSize+"");
+            }else{
+                pre.getWeiXiuGonList(uid,pageNumber+"",pageSize+"");
+            }
         }
     }
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +49,11 @@ public class WorkOrderFinishAcitivityTest {
         return finish;
     }
 
-    /** Picks the material of the first storage's first type at that row for the material row, through the pickers. */
-    private static void pickMaterial(View materialRow, int material) throws Exception {
-        materialRow.findViewById(R.id.tv_choose).performClick();
+    /** Picks the material of the first storage's first type at that row through the pickers that the view opens. */
+    private static void pickMaterial(View choose, int material) throws Exception {
+        choose.performClick();
         List<Activity> screens = new ArrayList<>();
-        screens.add((Activity) materialRow.getContext());
+        screens.add((Activity) choose.getContext());
         int[][] steps = {{R.id.plain_listView, 0}, {R.id.listView, 0}, {R.id.manage_select_listView, material}};
         for (int[] step : steps) {
             Intent request = shadowOf(screens.get(screens.size() - 1)).getNextStartedActivityForResult().intent;
@@ -67,9 +70,20 @@ public class WorkOrderFinishAcitivityTest {
         }
     }
 
+    /** The stock of the material that 材料库存 of the mine part shows for the first storage's first material. */
+    private static String stock(MainActivity main) throws Exception {
+        pickMaterial(StandIn.mineView(main, R.id.mine_linear_use), 0);
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        shown.dismiss();
+        return shadowOf(shown).getTitle() + " " + shadowOf(shown).getMessage();
+    }
+
     @Test
-    public void finishWithTwoStorageMaterialsWaitsForTheCheck() throws Exception {
-        StandIn.signIn("13800000002");
+    public void finishWithTwoStorageMaterialsWaitsForTheCheckAndTakesTheStock() throws Exception {
+        MainActivity main = StandIn.signIn("13800000002");
+        assertEquals("一号库房 LED灯管（T8 18W）库存：40", stock(main));
         WorkOrderFinishAcitivity finish = finish(2);
         assertEquals("电路维修", text(finish, R.id.tv_projectname));
         LinearLayout rows = (LinearLayout) finish.findViewById(R.id.linear_item);
@@ -77,8 +91,8 @@ public class WorkOrderFinishAcitivityTest {
         // a click is taken again once the looper has run
         shadowOf(Looper.getMainLooper()).idle();
         finish.findViewById(R.id.common_txt_right).performClick();
-        pickMaterial(rows.getChildAt(0), 0);
-        pickMaterial(rows.getChildAt(1), 1);
+        pickMaterial(rows.getChildAt(0).findViewById(R.id.tv_choose), 0);
+        pickMaterial(rows.getChildAt(1).findViewById(R.id.tv_choose), 1);
         assertEquals("开关面板", ((EditText) rows.getChildAt(1).findViewById(R.id.et_materialname)).getText().toString());
         type(rows.getChildAt(0), R.id.et_needcount, "2");
         type(rows.getChildAt(1), R.id.et_needcount, "3");
@@ -99,6 +113,7 @@ public class WorkOrderFinishAcitivityTest {
         assertEquals("165.0", order.get("fee").getAsString());
         assertEquals("38", standIn.server.find("materials", "uid", "1").get("stock").getAsString());
         assertEquals("27", standIn.server.find("materials", "uid", "2").get("stock").getAsString());
+        assertEquals("一号库房 LED灯管（T8 18W）库存：38", stock(main));
     }
 
     @Test
