@@ -78,6 +78,7 @@ public class WeiXiuDanShenHeActivityTest {
         click(repaired, 1, R.id.item_fix_btn_right);
         Activity list = (Activity) repaired.getContext();
         WorkOrderFinishAcitivity sheet = StandIn.next(list);
+        StandIn.waitFor(() -> !StandIn.text(sheet, R.id.tv_projectname).isEmpty());
         View screen = sheet.getWindow().getDecorView();
         WorkOrderFinishAcitivityTest.type(screen, R.id.tv_needtime, "1");
         WorkOrderFinishAcitivityTest.type(screen, R.id.tv_needtime_price, "30");
