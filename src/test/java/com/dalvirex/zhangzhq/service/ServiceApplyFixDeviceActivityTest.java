@@ -40,6 +40,13 @@ public class ServiceApplyFixDeviceActivityTest {
         return fix;
     }
 
+    /** Sends a device repair request by 报修申请 (no worker) from the member's form. */
+    public static void applyWithoutWorker(String phone, String deviceNum, String detail) throws Exception {
+        ServiceApplyFixDeviceActivity fix = openForm(phone, deviceNum, detail);
+        fix.findViewById(R.id.service_applyFixDevice_txt_comfrimExpress).performClick();
+        StandIn.waitFor(fix::isFinishing);
+    }
+
     @Test
     public void deviceRepairGoesToThePickedWorker() throws Exception {
         ServiceApplyFixDeviceActivity fix = openForm("13800000001", "SB-001", "监护仪黑屏");

@@ -8,7 +8,6 @@ import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.mine.workorder.WorkOrderRefuseActivity;
-import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivity;
 import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivityTest;
 import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivityTest;
 
@@ -25,9 +24,7 @@ public class MyAppraiseActivityTest {
     @Test
     public void requestWithoutWorkerIsAppraisedAndReachesTheWorkerGiven() throws Exception {
         // 报修申请: no worker, the order waits for appraisal
-        ServiceApplyFixDeviceActivity fix = ServiceApplyFixDeviceActivityTest.openForm("13800000001", "SB-002", "输液泵报警");
-        fix.findViewById(R.id.service_applyFixDevice_txt_comfrimExpress).performClick();
-        StandIn.waitFor(fix::isFinishing);
+        ServiceApplyFixDeviceActivityTest.applyWithoutWorker("13800000001", "SB-002", "输液泵报警");
 
         MainActivity main = StandIn.signIn("13800000002");
         ListView orders = ServiceFixCostCheckActivityTest.openList(main, R.id.mine_linear_appraise, 2);

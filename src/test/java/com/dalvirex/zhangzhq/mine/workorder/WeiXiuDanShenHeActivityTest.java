@@ -17,7 +17,6 @@ import android.widget.ListView;
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
-import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivity;
 import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivityTest;
 
 import org.junit.Rule;
@@ -138,9 +137,7 @@ public class WeiXiuDanShenHeActivityTest {
         assertNull(standIn.server.find("services", "uid", "1"));
 
         // the next order takes a number of its own
-        ServiceApplyFixDeviceActivity fix = ServiceApplyFixDeviceActivityTest.openForm("13800000001", "SB-002", "输液泵报警");
-        fix.findViewById(R.id.service_applyFixDevice_txt_comfrimExpress).performClick();
-        StandIn.waitFor(fix::isFinishing);
+        ServiceApplyFixDeviceActivityTest.applyWithoutWorker("13800000001", "SB-002", "输液泵报警");
         assertEquals("监护仪黑屏", standIn.server.find("services", "uid", "7").get("description").getAsString());
         assertEquals("输液泵报警", standIn.server.find("services", "uid", "8").get("description").getAsString());
     }
