@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's backend servers (www.app-backend.example and the other hosts the Pre classes post to),
  * which can't be had here. A small JDK HTTP server on 127.0.0.1: the app reaches it through the JVM's
- * http.proxyHost / http.proxyPort, so every URL in the code stays as written. Each endpoint answers from the
- * server's own store, seeded from store.json, and the request's parameters.
+ * http.proxyHost / http.proxyPort and https.proxyHost / https.proxyPort, so every URL in the code stays as written.
+ * The API answers over HTTPS only: the https proxy ends the TLS of each CONNECT tunnel with a certificate for the
+ * API hosts, made by the JDK's keytool; plain HTTP serves only files. Each endpoint answers from the server's own store, seeded
+ * from store.json, and the request's parameters.
  */
 package standin;
 
@@ -21,9 +23,16 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLDecoder;
@@ -51,6 +60,10 @@ import java.util.regex.Pattern;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
 public class BackendServer {
     interface Endpoint {
         JsonObject answer(Map<String, String> params);
@@ -59,7 +72,12 @@ public class BackendServer {
     /** The device status codes the app sends for a department's list: 1 in use, 2 free. */
     private static final Map<String, String> STATUS = Map.of("1", "使用", "2", "空闲");
 
+    private static final char[] KEY_PASSWORD = "standin".toCharArray();
+    private static SSLContext tls;
+
     private final HttpServer server;
+    /** Where the app's https.proxyHost points: each CONNECT becomes a tunnel whose TLS ends here. */
+    private final ServerSocket tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     private final JsonObject store;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     /** Files sent in multipart requests, served back at /upload/{name}. */
@@ -195,20 +213,117 @@ public class BackendServer {
         endpoints.put("/api/member/service/getServicePrice", p -> page(ordersOf(p, p.get("repairType")), p));
     }
 
-    /** Starts the server and points this JVM's plain-http connections at it. */
+    /** Starts the server and points this JVM's http and https connections at it. */
     public BackendServer start() {
         server.start();
+        Thread accept = new Thread(() -> {
+            while (!tunnel.isClosed()) {
+                try {
+                    Socket client = tunnel.accept();
+                    new Thread(() -> connect(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
         return this;
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    /** A key and a certificate for the API hosts, made once by the JDK's keytool. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls == null) {
+            Path keys = Files.createTempDirectory("standin-tls").resolve("keys.p12");
+            try {
+                Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                        "-genkeypair", "-keyalg", "EC", "-alias", "standin", "-dname", "CN=standin", "-validity", "3650",
+                        "-ext", "SAN=dns:www.app-backend.example,dns:www.repair-service.example,"
+                                + "dns:www.service-desk.example,dns:www.repairdesk.example",
+                        "-storetype", "PKCS12", "-keystore", keys.toString(), "-storepass", new String(KEY_PASSWORD))
+                        .redirectErrorStream(true).start();
+                String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool: " + output);
+                }
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                try (InputStream in = Files.newInputStream(keys)) {
+                    store.load(in, KEY_PASSWORD);
+                }
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+                keyManagers.init(store, KEY_PASSWORD);
+                tls = SSLContext.getInstance("TLS");
+                tls.init(keyManagers.getKeyManagers(), null, null);
+            } catch (GeneralSecurityException | InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        return tls;
+    }
+
+    /**
+     * Answers a CONNECT request, ends its TLS and hands the request inside on to the server by its absolute https
+     * URL, as the http proxy gets them; one request a connection, which both sides are told.
+     */
+    private void connect(Socket client) {
+        try (Socket accepted = client; Socket backend = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            String host = head(client.getInputStream()).split(" ")[1].split(":")[0];
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            SSLSocket tls = (SSLSocket) tls().getSocketFactory().createSocket(client, host, client.getPort(), false);
+            tls.setUseClientMode(false);
+            String request = head(tls.getInputStream()).replaceFirst(" /", " https://" + host + "/");
+            backend.getOutputStream().write(close(request).getBytes(StandardCharsets.ISO_8859_1));
+            Thread body = new Thread(() -> {
+                try {
+                    tls.getInputStream().transferTo(backend.getOutputStream());
+                } catch (IOException ignored) {
+                    // either side closed
+                }
+            });
+            body.setDaemon(true);
+            body.start();
+            tls.getOutputStream().write(close(head(backend.getInputStream())).getBytes(StandardCharsets.ISO_8859_1));
+            backend.getInputStream().transferTo(tls.getOutputStream());
+            tls.close();
+        } catch (IOException ignored) {
+            // either side closed
+        }
+    }
+
+    /** The message head with "Connection: close" in place of its own. */
+    private static String close(String head) {
+        return head.replaceAll("(?i)\r\nConnection:[^\r]*", "").replaceFirst("\r\n", "\r\nConnection: close\r\n");
+    }
+
+    /** A message's head, up to and with its empty line. */
+    private static String head(InputStream in) throws IOException {
+        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+            int b = in.read();
+            if (b < 0) {
+                throw new IOException("closed");
+            }
+            head.write(b);
+        }
+        return head.toString(StandardCharsets.ISO_8859_1);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        URI uri = exchange.getRequestURI();
+        String path = uri.getPath().replaceAll("/+", "/");
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] request = exchange.getRequestBody().readAllBytes();
@@ -238,6 +353,10 @@ public class BackendServer {
             return;
         }
         Endpoint endpoint = endpoints.get(path);
+        if (endpoint != null && !"https".equals(uri.getScheme())) {
+            send(exchange, 403, "text/plain;charset=utf-8", "the API answers over https only".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         byte[] body = (endpoint == null ? "no such endpoint: " + path
                 : new Gson().toJson(endpoint.answer(params))).getBytes(StandardCharsets.UTF_8);
         send(exchange, endpoint == null ? 404 : 200, "application/json;charset=utf-8", body);

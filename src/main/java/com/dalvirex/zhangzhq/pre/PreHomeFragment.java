@@ -13,7 +13,7 @@ public class PreHomeFragment extends BasePre {
     }
 
     public void getHomePageList(String uid, int pageNumber, int pageSize) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/getPageHomeList");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/getPageHomeList");
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("pageNumber", pageNumber + "");
         params.addBodyParameter("pageSize", pageSize + "");
@@ -21,7 +21,7 @@ public class PreHomeFragment extends BasePre {
     }
 
     public void getUnreadNoticeNum(String uid) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/common/getUnReadNoticeNum");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/common/getUnReadNoticeNum");
         params.addBodyParameter("uid", uid);
         post(params, 29, BeanOnlyString.class);
     }

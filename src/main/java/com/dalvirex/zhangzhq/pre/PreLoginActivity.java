@@ -19,7 +19,7 @@ public class PreLoginActivity extends BasePre {
     }
 
     public void memberAuthorize(String phone, String password) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/authorize");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/authorize");
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
         params.addBodyParameter("device_id", TextUtils.isEmpty(MyApp.getDeviceId_2()) ? MyApp.getmInstance().initDeviceId() : MyApp.getDeviceId_2());
@@ -30,26 +30,26 @@ public class PreLoginActivity extends BasePre {
     }
 
     public void getMemberInfo(String access_id) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/getMemberInfo");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/getMemberInfo");
         params.addBodyParameter("access_id", access_id);
         post(params, 50, BeanMemberAuthorize.class);
     }
 
     public void getMemberInfo1(String access_id) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/getMemberInfo");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/getMemberInfo");
         params.addBodyParameter("access_id", access_id);
         post(params, 500, BeanMemberAuthorize.class);
     }
 
     public void changeHead(String uid, String filePath) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/uploadHeadImage");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/uploadHeadImage");
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("uploadFile", new File(filePath));
         post(params, 51, BaseBean.class);
     }
 
     public void saveFeedback(String accessId, String content, String phone) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/saveFeedback");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/saveFeedback");
         params.addBodyParameter("access_id", accessId);
         params.addBodyParameter("content", content);
         if (!"".equals(phone)) {
@@ -59,7 +59,7 @@ public class PreLoginActivity extends BasePre {
     }
 
     public void refreshChannelId(String accessId, String channelId) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/common/refreshChannelId");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/common/refreshChannelId");
         params.addBodyParameter("access_id", accessId);
         params.addBodyParameter("channel_id", channelId);
         post(params, 100, BeanChannelID.class);

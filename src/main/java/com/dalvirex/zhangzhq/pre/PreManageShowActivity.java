@@ -14,7 +14,7 @@ public class PreManageShowActivity extends BasePre {
     }
 
     public void getWEOMaster(int locationId, int buildId, int floorId, int roomId) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/weomaster/getWeomaster");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/weomaster/getWeomaster");
         params.addBodyParameter("locationId", locationId + "");
         params.addBodyParameter("buildId", buildId + "");
         params.addBodyParameter("floorId", floorId + "");
@@ -23,7 +23,7 @@ public class PreManageShowActivity extends BasePre {
     }
 
     public void getElectric(int locationId, int buildId, int floorId, int roomId) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/weomaster/getElectric");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/weomaster/getElectric");
         params.addBodyParameter("locationId", locationId + "");
         params.addBodyParameter("buildId", buildId + "");
         params.addBodyParameter("floorId", floorId + "");
@@ -31,7 +31,7 @@ public class PreManageShowActivity extends BasePre {
         post(params, 37, BeanElectricMaster.class);
     }
     public void getOxygen(int locationId, int buildId, int floorId, int roomId) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/weomaster/getOxygen");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/weomaster/getOxygen");
         params.addBodyParameter("locationId", locationId + "");
         params.addBodyParameter("buildId", buildId + "");
         params.addBodyParameter("floorId", floorId + "");

@@ -21,7 +21,7 @@ public class PreMineFragment extends BasePre {
     }
 
     public void logOut(String access_id) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/common/logout");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/common/logout");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("access_token", (String) SharePreferencesUtils.get("access_token", ""));
         params.addBodyParameter("device_id", TextUtils.isEmpty(MyApp.getDeviceId_2()) ? MyApp.getmInstance().initDeviceId() : MyApp.getDeviceId_2());
@@ -31,13 +31,13 @@ public class PreMineFragment extends BasePre {
     }
 
     public void getServicNumber(String uid) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/service/getServicNumber");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/service/getServicNumber");
         params.addBodyParameter("uid", uid);
         post(params, 18, BeanServicNum.class);
     }
 
     public void getCommonList(String uid, String pn, String ps) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/service/findServiceCommentList");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/service/findServiceCommentList");
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("pageNumber", pn);
         params.addBodyParameter("pageSize", ps);
@@ -45,14 +45,14 @@ public class PreMineFragment extends BasePre {
     }
 
     public void deleCommon(String access_id, String commentId) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/service/deleteServiceComment");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/service/deleteServiceComment");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("commentId", commentId);
         post(params, 27, BaseBean.class);
     }
 
     public void saveCommon(String serviceId, String content, String access_id) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/service/saveComment");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/service/saveComment");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("serviceId", serviceId);
         params.addBodyParameter("content", content);
@@ -60,13 +60,13 @@ public class PreMineFragment extends BasePre {
     }
 
     public void getMemberInfo(String access_id) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/getMemberInfo");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/getMemberInfo");
         params.addBodyParameter("access_id", access_id);
         post(params, 50, BeanMemberAuthorize.class);
     }
 
     public void setWorkManIsWork(String uid, int isWork) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/saveWxgIsWork");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/saveWxgIsWork");
         params.addBodyParameter("access_id", uid);
         params.addBodyParameter("isWork", isWork + "");
         post(params, 101, BeanSetWorkManIsWork.class);
@@ -74,7 +74,7 @@ public class PreMineFragment extends BasePre {
 
     //获取科室维护设备列表
     public void getDeptDeviceManageList(String uid, int pn, int ps) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/facility/getDeptDeviceList");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/facility/getDeptDeviceList");
         params.addBodyParameter("access_id", uid);
         params.addBodyParameter("pageNumber", pn + "");
         params.addBodyParameter("pageSize", ps + "");
@@ -82,14 +82,14 @@ public class PreMineFragment extends BasePre {
     }
 
     public void changeDeviceStatus(String deviceId,String status){
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/facility/changeDeviceStatus");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/facility/changeDeviceStatus");
         params.addBodyParameter("deviceId",deviceId);
         params.addBodyParameter("deviceStatus",status);
         post(params, 103, BaseBean.class);
     }
 
     public void saveEvaluate(String serviceId,String accessId,String content,String wxzl,String xysd,String fwtd){
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/member/service/saveEvaluate");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/member/service/saveEvaluate");
         params.addBodyParameter("access_id",accessId);
         params.addBodyParameter("serviceId",serviceId);
         params.addBodyParameter("content",content);

@@ -13,13 +13,13 @@ public class PreMyTurnoverInfo extends BasePre {
     }
 
     public void getMyTurnoverInfo(String access_id) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/card/getMyTurnoverInfo");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/card/getMyTurnoverInfo");
         params.addBodyParameter("access_id", access_id);
         post(params, 300, BeanGetMyTurnoverInfo.class);
     }
 
     public void getMyTurnoverDetailList(String access_id, String startTime, String endTime, String pn, String ps) {
-        RequestParams params = new RequestParams("http://www.app-backend.example//api/card/getMyTurnoverDetailList");
+        RequestParams params = new RequestParams("https://www.app-backend.example//api/card/getMyTurnoverDetailList");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("startTime", startTime);
         params.addBodyParameter("endTime", endTime);

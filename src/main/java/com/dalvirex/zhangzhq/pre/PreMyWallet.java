@@ -19,7 +19,7 @@ public class PreMyWallet extends BasePre {
 	 * @param accessId
 	 */
 	public void getMyWalletInfo(String accessId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/card/getMyWalletInfo");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/card/getMyWalletInfo");
 		params.addBodyParameter("access_id", accessId);
 		post(params, 200, BeanGetMyWalletInfo.class);
 	}
@@ -28,7 +28,7 @@ public class PreMyWallet extends BasePre {
 	 * @param accessId
 	 */
 	public void changeCardStatus(String accessId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/card/changeCardStatus");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/card/changeCardStatus");
 		params.addBodyParameter("access_id", accessId);
 		post(params, 201, BaseBean.class);
 	}
@@ -39,7 +39,7 @@ public class PreMyWallet extends BasePre {
 	 * @param content
 	 */
 	public void addCard(String accessId,String cardNum,String content){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/card/addCard");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/card/addCard");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("cardNum", cardNum);
 		params.addBodyParameter("content", content);
@@ -52,7 +52,7 @@ public class PreMyWallet extends BasePre {
 	 * @param content 二维码内容
 	 */
 	public void scanReceiptQrCode(String accessId,String content){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/card/scanReceiptQrCode");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/card/scanReceiptQrCode");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("content", content);
 		post(params, 203, BeanScanReceiptQrCode.class);
@@ -64,7 +64,7 @@ public class PreMyWallet extends BasePre {
 	 * @param money
 	 */
 	public void transferMoney(String accessId,String userId,String money){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/card/transferMoney");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/card/transferMoney");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("userId", userId);
 		params.addBodyParameter("money", money);
@@ -78,7 +78,7 @@ public class PreMyWallet extends BasePre {
 	 * @param pageSize
 	 */
 	public void getMyBalanceList(String accessId,String rq,String pageNumber,String pageSize){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/card/getMyBalanceList");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/card/getMyBalanceList");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("rq", rq);
 		params.addBodyParameter("pageNumber", pageNumber);
@@ -91,7 +91,7 @@ public class PreMyWallet extends BasePre {
 	 * @param orderId
 	 */
 	public void getDangKouCostInfo(String accessId,String orderId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/card/getDangKouCostInfo");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/card/getDangKouCostInfo");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("orderId", orderId);
 		post(params, 206, BeanGetDangKouCostInfo.class);

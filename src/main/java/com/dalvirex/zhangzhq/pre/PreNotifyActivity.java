@@ -13,7 +13,7 @@ public class PreNotifyActivity extends BasePre{
 	};
 	
 	public void getAllNoticeList(String uid,int pageNumber,int pageSize){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getALLNoticeList");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getALLNoticeList");
 		params.addBodyParameter("uid", uid);
 		params.addBodyParameter("pageNumber", ""+pageNumber);
 		params.addBodyParameter("pageSize", ""+pageSize);
@@ -21,7 +21,7 @@ public class PreNotifyActivity extends BasePre{
 	}
 	
 	public void updataCollect(String accessId,String itemId,String type){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/saveKeep");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/saveKeep");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("itemId", itemId);
 		params.addBodyParameter("type", type);
@@ -29,7 +29,7 @@ public class PreNotifyActivity extends BasePre{
 	}
 	
 	public void getCollectList(String uid,String pageNumber,String pageSize){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/findKeepList");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/findKeepList");
 		params.addBodyParameter("uid", uid);
 		params.addBodyParameter("pageNumber", pageNumber);
 		params.addBodyParameter("pageSize", pageSize);

@@ -24,50 +24,50 @@ public class PreRegistActivity extends BasePre{
 	};
 	
 	public void getAllProvince(){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getAllProvince");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllProvince");
 		post(params, 10, BeanGetAllProvince.class);
 	}
 	
 	public void getCityByPro(String provinceid){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getCityByProvinceId");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getCityByProvinceId");
 		params.addBodyParameter("provinceId", provinceid);
 		post(params, 11, BeanGetAllCityByPro.class);
 	}
 	
 	public void getHospitalByCity(String cityid,String hostipalName){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getHospitalByCityId");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getHospitalByCityId");
 		params.addBodyParameter("cityId", cityid);
 		params.addBodyParameter("hospitalName", hostipalName);
 		post(params, 12, BeanGetAllHospitalByCity.class);
 	}
 	
 	public void getDepartmentByHospitial(String hospitalId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getAllDepartment");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllDepartment");
 		params.addBodyParameter("hospitalId", hospitalId);
 		post(params, 34, BeanGetDepartmentByHospital.class);
 	}
 	
 	public void getIdentifyingCode(String phoneNumber,String type){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/getIdentifyingCode");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/getIdentifyingCode");
 		params.addBodyParameter("phone", phoneNumber);
 		params.addBodyParameter("type", type);
 		post(params, 13, BeanGetIdentifyingCode.class);
 	}
 
 	public void getBedByRoomId(String departmentId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getAllWardByRoomId");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllWardByRoomId");
 		params.addBodyParameter("roomId", departmentId);
 		post(params, 36, BeanGetBedByRoomId.class);
 	}
 	
 	public void resetPassword(String phoneNum,String password){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/resetPwd");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/resetPwd");
 		params.addBodyParameter("phone", phoneNum);
 		params.addBodyParameter("password", password);
 		post(params, 14, BaseBean.class);
 	}
 	public void resetPassword(String phoneNum,String password,String oldPassword){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/resetPwd");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/resetPwd");
 		params.addBodyParameter("phone", phoneNum);
 		params.addBodyParameter("password", password);
 		params.addBodyParameter("oldPassword", oldPassword);
@@ -76,7 +76,7 @@ public class PreRegistActivity extends BasePre{
 	
 	public void regist(String phoneNum,String password,String filePath,String provinceId, String cityId,
 			String hospitalId, String roomId,  String realName){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/register");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/register");
 		params.addBodyParameter("phone", phoneNum);
 		params.addBodyParameter("password", password);
 		String file =filePath==null?"":filePath;

@@ -23,49 +23,49 @@ public class PreSelectAreaActivity extends BasePre{
 	};
 	
 	public void getBXBtnType(String accessId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/getOpenStatus");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/getOpenStatus");
 		params.addBodyParameter("access_id", accessId);
 		post(params, 109, GetBXBtnTypeBean.class);
 	}
 	
 	public void getBXCommonShow(String accessId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getIsViewGgbx");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getIsViewGgbx");
 		params.addBodyParameter("access_id", accessId);
 		post(params, 110, GetBXCommonShowBean.class);
 	}
 	
 	public void getLocationAreaByHospital(String hospitalId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getAllLocationByHospitalId");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllLocationByHospitalId");
 		params.addBodyParameter("hospitalId", hospitalId);
 		post(params, 30, BeanGetLocationAreaByHospital.class);
 	}
 	
 	public void getBuildingByLocation(String locationId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getAllBuildByLocationId");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllBuildByLocationId");
 		params.addBodyParameter("locationId", locationId);
 		post(params, 31, BeanGetBuildingByLocation.class);
 	}
 	
 	public void getFloorbyBuilding(String buildId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getAllFloorByBuildId");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllFloorByBuildId");
 		params.addBodyParameter("buildId", buildId);
 		post(params, 32, BeanGetFloorByBuilding.class);
 	}
 	
 	public void getRoomsByFloor(String floorId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/common/getAllRoomByFloorId");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllRoomByFloorId");
 		params.addBodyParameter("floorId", floorId);
 		post(params, 33, BeanGetRoomsByFloor.class);
 	}
 	
 	public void getServiceType(String uid){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/service/getServiceType");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/getServiceType");
 		params.addBodyParameter("uid", uid);
 		post(params, 40, BeanServcieType.class);
 	}
 	
 	public void getWorkerByType(String uid,int repairType){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/service/getServiceManByType");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/getServiceManByType");
 		params.addBodyParameter("uid", uid);
 		params.addBodyParameter("repairType", ""+repairType);
 		post(params, 41, BeanGetWorkerByTYpe.class);
@@ -78,7 +78,7 @@ public class PreSelectAreaActivity extends BasePre{
 	public void saveServiceDetail(String accessId,String repairType,String details,List<String> picPath,String deviceStr,String subType,String wxgId,
 								  String locationId,String buildingId,String floorId,String roomId,
 								  String departmentId,String isComm,String posi,String nbdPhone){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/service/saveServiceDetail");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/saveServiceDetail");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("repairType", repairType);
 		params.addBodyParameter("details", details);
@@ -112,7 +112,7 @@ public class PreSelectAreaActivity extends BasePre{
 	 */
 
 	public void saveServiceDetail(String accessId,String repairType,String details,String deviceStr,List<String> pic,String subType,String wxgID,String isComm){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/service/saveServiceDetail");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/saveServiceDetail");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("repairType", repairType);
 		params.addBodyParameter("details", details);

@@ -42,13 +42,13 @@ public class PreServiceActivity extends BasePre {
 	 * @param uid
 	 */
 	public void getAllServiceData(String dataNum,String uid) {
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/getAllServiceData");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/getAllServiceData");
 		params.addBodyParameter("dataNum", dataNum);
 		params.addBodyParameter("uid", uid);
 		post(params, 43, BeanGetAllService.class);
 	}
 	public void getDetailByServiceId(String serviceId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/service/getServicePriceDetail");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/getServicePriceDetail");
 		params.addBodyParameter("serviceId", serviceId);
 		post(params, 80, BeanServiceDetailBySerId.class);
 	}
@@ -59,7 +59,7 @@ public class PreServiceActivity extends BasePre {
 	 * @param endDate
 	 */
 	public void getServiceMoneyData(String uid, String startDate, String endDate) {
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/getAllServicePrice");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/getAllServicePrice");
 		params.addBodyParameter("uid", uid);
 		if(startDate==null||endDate==null||"".equals(startDate)||"".equals(endDate)){
 
@@ -86,7 +86,7 @@ public class PreServiceActivity extends BasePre {
 	 */
 	public void getSevicePriceByType(String uid, String repairType,
 			String pageNumber, String pageSize, String startDate, String endDate) {
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/getServicePrice");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/getServicePrice");
 		params.addBodyParameter("uid", uid);
 		params.addBodyParameter("repairType", repairType);
 		params.addBodyParameter("pageNumber", pageNumber);
@@ -108,7 +108,7 @@ public class PreServiceActivity extends BasePre {
 	 * @param deviceNum 设备编号
 	 */
 	public void saveServiceInspect(String accessId, String reserved, String address, String lookDeal, String time, String man, String sfRepair, String deviceNum) {
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/saveServiceInspect");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/saveServiceInspect");
 		params.addBodyParameter("access_id", accessId);
 		if(!TextUtils.isEmpty(address))
 		params.addBodyParameter("address", address);
@@ -130,7 +130,7 @@ public class PreServiceActivity extends BasePre {
 	 * @param pageSize
 	 */
 	public void getServiceList(String uid, String pageNumber, String pageSize){
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/getAllServiceInspect");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/getAllServiceInspect");
 		params.addBodyParameter("uid", uid);
 		params.addBodyParameter("pageNumber", pageNumber);
 		params.addBodyParameter("pageSize", pageSize);
@@ -146,7 +146,7 @@ public class PreServiceActivity extends BasePre {
 	 * @param wxgId	转单给指定维修工的id，为空时不上传
 	 */
 	public void refushOrGiveOther(String accessId, String serviceId, String wxgId, String comm, List<String> imagePath){
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/saveServicJJ");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/saveServicJJ");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("serviceId", serviceId);
 		params.addBodyParameter("comm", comm);
@@ -175,7 +175,7 @@ public class PreServiceActivity extends BasePre {
 	public void saveServiceFea(String accessId, String serviceId, String materialInfo,
 			String manHour, String otherCharge, String totalPrice, String comm, String itemName,String isDirect,String serviceFeaId,String hourPrice,
 						   List<String> image){
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/saveServicFea");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/saveServicFea");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("serviceId", serviceId);
 		params.addBodyParameter("materialInfo", materialInfo);
@@ -201,7 +201,7 @@ public class PreServiceActivity extends BasePre {
 	 * @param serviceId
 	 */
 	public void deleteNormalOrder(String accessId,String serviceId){
-		RequestParams params = getParamas("http://www.repair-service.example//api/member/service/deleteService");
+		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/deleteService");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("serviceId", serviceId);
 		post(params, 84, BaseBean.class);
@@ -214,7 +214,7 @@ public class PreServiceActivity extends BasePre {
 	 */
 
 	public void saveLzxx(String accessID,String serviceId){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/service/saveLzxx");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/saveLzxx");
 		params.addBodyParameter("access_id", accessID);
 		params.addBodyParameter("serviceId", serviceId);
 		post(params, 86, BaseBean.class);
@@ -228,7 +228,7 @@ public class PreServiceActivity extends BasePre {
 	 * @param repairType
 	 */
 	public void reviewAssess(String accessId, String serviceId, String repairId, String repairType){
-		RequestParams params=new RequestParams("http://www.repair-service.example//api/member/service/reviewUnAssess");
+		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/reviewUnAssess");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("serviceId", serviceId);
 		params.addBodyParameter("repairId", repairId);

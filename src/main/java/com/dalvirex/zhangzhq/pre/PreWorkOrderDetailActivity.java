@@ -15,7 +15,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
     }
 
     public void getServiceById(String sId, int PageNumber, int PageSize) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/getServiceById");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/getServiceById");
         requestParams.addBodyParameter("serviceId", sId);
         requestParams.addBodyParameter("pageNumber", PageNumber + "");
         requestParams.addBodyParameter("pageSize", PageSize + "");
@@ -32,7 +32,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param pageSize
      */
     public void getServiceBySelf(String uId, String process, String pageIndex, String pageSize) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/findServicList");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/findServicList");
         requestParams.addBodyParameter("uid", uId);
         if (!process.equals("")) {//process 为空时不传该参数
             requestParams.addBodyParameter("process", process);
@@ -43,7 +43,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
     }
 
     public void getRepairService(String uId, String process, String pageIndex, String pageSize) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/getServicBySelf");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/getServicBySelf");
         requestParams.addBodyParameter("uid", uId);
         if (!process.equals("")) {
             requestParams.addBodyParameter("process", process);
@@ -60,7 +60,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param serviceId
      */
     public void saveServiceSl(String accessId, String serviceId) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/saveServicSL");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/saveServicSL");
         requestParams.addBodyParameter("access_id", accessId);
         requestParams.addBodyParameter("serviceId", serviceId);
         post(requestParams, 49, BaseBean.class);
@@ -72,13 +72,13 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param serviceId
      */
     public void getDetailByServiceId(String serviceId) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/getServicePriceDetail");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/getServicePriceDetail");
         requestParams.addBodyParameter("serviceId", serviceId);
         post(requestParams, 80, BeanServiceDetailBySerId.class);
     }
 
     public void saveCheckServeicePrice(String access_id, String serviceId) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/saveSHServicePrice");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/saveSHServicePrice");
         requestParams.addBodyParameter("access_id", access_id);
         requestParams.addBodyParameter("serviceId", serviceId);
         post(requestParams, 81, BaseBean.class);
@@ -91,7 +91,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param serviceId
      */
     public void deleteServiceOrder(String access_id, String serviceId) {
-        RequestParams requestParams = getParamas("http://www.service-desk.example//api/member/service/deleteRepairService");
+        RequestParams requestParams = getParamas("https://www.service-desk.example//api/member/service/deleteRepairService");
         requestParams.addBodyParameter("access_id", access_id);
         requestParams.addBodyParameter("serviceId", serviceId);
         post(requestParams, 83, BaseBean.class);
@@ -104,7 +104,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param serviceId
      */
     public void saveLzxx(String access_id, String serviceId) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/saveLzxx");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/saveLzxx");
         requestParams.addBodyParameter("access_id", access_id);
         requestParams.addBodyParameter("serviceId", serviceId);
         post(requestParams, 86, BaseBean.class);
@@ -118,7 +118,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param reason
      */
     public void refuseLzxx(String access_id, String serviceId, String reason) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/refuseLzxx");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/refuseLzxx");
         requestParams.addBodyParameter("access_id", access_id);
         requestParams.addBodyParameter("serviceId", serviceId);
         requestParams.addBodyParameter("reason", reason);
@@ -133,7 +133,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param reason
      */
     public void refuseAssess(String access_id, String serviceId, String reason) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/refuseUnAssess");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/refuseUnAssess");
         requestParams.addBodyParameter("access_id", access_id);
         requestParams.addBodyParameter("serviceId", serviceId);
         requestParams.addBodyParameter("reason", reason);
@@ -148,7 +148,7 @@ public class PreWorkOrderDetailActivity extends BasePre {
      * @param pageSize
      */
     public void getWeiXiuGonList(String uId, String pageIndex, String pageSize) {
-        RequestParams requestParams = new RequestParams("http://www.service-desk.example//api/member/service/findServicListZR");
+        RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/findServicListZR");
         requestParams.addBodyParameter("uid", uId);
         requestParams.addBodyParameter("pageNumber", pageIndex);
         requestParams.addBodyParameter("pageSize", pageSize);

@@ -17,7 +17,7 @@ public class PreMyAppraise extends BasePre {
         获取评估工单列表
     */
     public void getUnAssessList(String uid,int pageNumber,int pageSize){
-        RequestParams params = new RequestParams("http://www.repairdesk.example//api/member/service/getUnAssessList");
+        RequestParams params = new RequestParams("https://www.repairdesk.example//api/member/service/getUnAssessList");
         params.addBodyParameter("uid",uid);
         params.addBodyParameter("pageNumber",""+pageNumber);
         params.addBodyParameter("pageSize",""+pageSize);
@@ -29,7 +29,7 @@ public class PreMyAppraise extends BasePre {
         工单受理
      */
     public void reviewAssess(String access_id,String serviceId,String repairId){
-        RequestParams params = new RequestParams("http://www.repairdesk.example//api/member/service/reviewUnAssess");
+        RequestParams params = new RequestParams("https://www.repairdesk.example//api/member/service/reviewUnAssess");
         params.addBodyParameter("access_id",access_id);
         params.addBodyParameter("serviceId",serviceId);
         params.addBodyParameter("repairId",repairId);
@@ -41,7 +41,7 @@ public class PreMyAppraise extends BasePre {
         工单拒绝
      */
     public void refuseAssess(String access_id,String serviceId,String reason){
-        RequestParams params = new RequestParams("http://www.repairdesk.example//api/member/service/refuseUnAssess");
+        RequestParams params = new RequestParams("https://www.repairdesk.example//api/member/service/refuseUnAssess");
         params.addBodyParameter("access_id",access_id);
         params.addBodyParameter("serviceId",serviceId);
         params.addBodyParameter("reason",reason);
