@@ -76,6 +76,8 @@ public class BackendServer {
     private static SSLContext tls;
 
     private final HttpServer server;
+    /** While set, the API can't be reached: each connection is dropped, as on a lost network. */
+    public volatile boolean down;
     /** Where the app's https.proxyHost points: each CONNECT becomes a tunnel whose TLS ends here. */
     private final ServerSocket tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     private final JsonObject store;
@@ -279,6 +281,14 @@ public class BackendServer {
      * URL, as the http proxy gets them; one request a connection, which both sides are told.
      */
     private void connect(Socket client) {
+        if (down) {
+            try {
+                client.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+            return;
+        }
         try (Socket accepted = client; Socket backend = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
             String host = head(client.getInputStream()).split(" ")[1].split(":")[0];
             client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
@@ -754,9 +764,12 @@ public class BackendServer {
     }
 
     /** The code goes back to the app, which compares it itself. */
+    /** The code goes to the phone by SMS (kept in the store's "sms" table) and, as the app expects, in the answer. */
     private JsonObject identifyingCode(Map<String, String> p) {
         JsonObject code = new JsonObject();
         code.addProperty("code", String.format("%06d", new Random().nextInt(1000000)));
+        p.put("code", code.get("code").getAsString());
+        add("sms", p, "phone", "code");
         return ok(code);
     }
 

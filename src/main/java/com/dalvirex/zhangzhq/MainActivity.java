@@ -22,13 +22,18 @@ public class MainActivity extends ZhangzhqActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        homeFragment = new HomeFragment();
-        mineFragment = new MineFragment();
-        getFragmentManager().beginTransaction()
-                .add(R.id.main_content, homeFragment)
-                .add(R.id.main_content, mineFragment)
-                .hide(mineFragment)
-                .commit();
+        //重建时（如旋转屏幕）沿用系统恢复的两个Fragment
+        homeFragment = getFragmentManager().findFragmentByTag("home");
+        mineFragment = getFragmentManager().findFragmentByTag("mine");
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            mineFragment = new MineFragment();
+            getFragmentManager().beginTransaction()
+                    .add(R.id.main_content, homeFragment, "home")
+                    .add(R.id.main_content, mineFragment, "mine")
+                    .hide(mineFragment)
+                    .commit();
+        }
         findViewById(R.id.main_tab_home).setOnClickListener(this);
         findViewById(R.id.main_tab_mine).setOnClickListener(this);
     }

@@ -1,5 +1,6 @@
 package com.dalvirex.zhangzhq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.login.LoginActivity;
 import com.dalvirex.zhangzhq.mine.MineFragment;
+import com.google.gson.JsonArray;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.io.File;
@@ -193,6 +195,30 @@ public class StandIn extends ExternalResource {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /**
+     * Pulls the list up while the API can't be reached, then again once it can: the failed pull has to end its
+     * loading row and leave its page to be asked for again, so the second one brings the list to that many rows.
+     */
+    public void pullUpAfterAFailure(PullToRefreshListView pullTo, int rows) throws Exception {
+        ListView list = (ListView) pullTo.getChildAt(0);
+        View loadingRow = ((ViewGroup) list.getAdapter().getView(list.getCount() - 1, null, list)).getChildAt(0);
+        server.down = true;
+        pullTo.pullUp();
+        waitFor(() -> loadingRow.getVisibility() != View.VISIBLE);
+        server.down = false;
+        pullTo.pullUp();
+        waitFor(() -> items(list) == rows);
+        assertEquals(rows, items(list));
+    }
+
+    /** Adds copies of the store's row to its table, so that a list of them takes more than a page. */
+    public void copies(String table, int row, int count) {
+        JsonArray rows = server.table(table);
+        for (int i = 0; i < count; i++) {
+            rows.add(rows.get(row).deepCopy());
+        }
     }
 
     /** Clicks the list's data row (from 0), as a tap on it does. */

@@ -118,6 +118,10 @@ public class RegisterActivity extends ZhangzhqActivity {
             Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
             return false;
         }
+        if (!code.equals(returncode)){
+            Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();
+            return false;
+        }
 
         return true;
     }
@@ -146,6 +150,14 @@ public class RegisterActivity extends ZhangzhqActivity {
     public void onFaild(int type, boolean errorState, Throwable e) {
         super.onFaild(type, errorState, e);
         dismissLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null){
+            timeCount.cancel();
+        }
     }
 
     @Override

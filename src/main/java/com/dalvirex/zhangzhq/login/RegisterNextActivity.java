@@ -91,6 +91,8 @@ public class RegisterNextActivity extends ZhangTakephotoAcitivity implements MyS
         pwd = getIntent().getStringExtra("pwd");
         phone = getIntent().getStringExtra("phone");
         returncode = getIntent().getStringExtra("code");
+        // 头像只取本次注册选的
+        SharePreferencesUtils.put("choosehead", "");
     }
 
     @Override
@@ -199,7 +201,7 @@ public class RegisterNextActivity extends ZhangTakephotoAcitivity implements MyS
 
     private void showGalleryCameraPopupWindow() {
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         popupWindow = new MyShowGalleryCameraPopupWindow();
         popupWindow.initPopupWindow(this, R.layout.activity_register, this);
     }
@@ -272,6 +274,11 @@ public class RegisterNextActivity extends ZhangTakephotoAcitivity implements MyS
             if (resultId < 0) {
                 return;
             }
+            // 换了医院，原来的科室作废
+            if (resultId != hospitalId) {
+                registerTxtSelectDepartment.setText("");
+                departmentId = -1;
+            }
             registerTxtSelectHospital.setText(result);
             hospitalId = resultId;
         }
@@ -279,6 +286,13 @@ public class RegisterNextActivity extends ZhangTakephotoAcitivity implements MyS
         if (requestCode == 900) {
             proId = data.getStringExtra("proId");
             String pname = data.getStringExtra("pname");
+            // 换了城市，原来的医院与科室作废
+            if (!data.getStringExtra("cityId").equals(cityId)) {
+                registerTxtSelectHospital.setText("");
+                registerTxtSelectDepartment.setText("");
+                hospitalId = -1;
+                departmentId = -1;
+            }
             cityId = data.getStringExtra("cityId");
             String cname = data.getStringExtra("cname");
             registerTxtSelectArea.setText(pname + " " + cname);

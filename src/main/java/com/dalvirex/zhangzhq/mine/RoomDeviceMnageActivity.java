@@ -105,6 +105,9 @@ public class RoomDeviceMnageActivity extends ZhangzhqActivity implements PullToR
 
         }else{
             UIUtils.showToastSafe(bean.getMsg());
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
         }
     }
 
@@ -164,6 +167,9 @@ public class RoomDeviceMnageActivity extends ZhangzhqActivity implements PullToR
         super.onFaild(mark, isOnWorked, t);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
+        if (mark == 102 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

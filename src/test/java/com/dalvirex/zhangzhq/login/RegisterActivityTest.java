@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalvirex.zhangzhq.R;
@@ -32,15 +33,26 @@ public class RegisterActivityTest {
         StandIn.type(register, R.id.regist_edit_userphone, "13900000009");
         register.findViewById(R.id.tv_getcode).performClick();
         StandIn.waitFor(() -> "验证码发送，注意查收".equals(ShadowToast.getTextOfLatestToast()));
-        StandIn.type(register, R.id.login_edit_code, "123456");
+        StandIn.type(register, R.id.login_edit_code, "12345");
         StandIn.type(register, R.id.regist_edit_userpwd, "123456");
         StandIn.type(register, R.id.regist_edit_userrepwd, "123456");
+        register.findViewById(R.id.register_txt_next).performClick();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(register).getNextStartedActivity());
+        // the code the phone got by SMS
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.type(register, R.id.login_edit_code, standIn.server.find("sms", "phone", "13900000009").get("code").getAsString());
         register.findViewById(R.id.register_txt_next).performClick();
         RegisterNextActivity next = Robolectric.buildActivity(RegisterNextActivity.class,
                 shadowOf(register).getNextStartedActivityForResult().intent).setup().get();
 
+        // a hospital picked in another city goes when the area changes
+        StandIn.pick(next, R.id.register_linear_selectArea, R.id.area_listview, 1, 0);
+        StandIn.pick(next, R.id.register_linear_selectHospital, R.id.plain_listView, 0);
+        assertEquals("杭州市中医院", StandIn.text(next, R.id.register_txt_selectHospital));
         StandIn.pick(next, R.id.register_linear_selectArea, R.id.area_listview, 0, 0);
         assertEquals("江苏省 南京市", ((TextView) next.findViewById(R.id.register_txt_selectArea)).getText().toString());
+        assertEquals("", StandIn.text(next, R.id.register_txt_selectHospital));
         StandIn.pick(next, R.id.register_linear_selectHospital, R.id.plain_listView, 0);
         Intent department = StandIn.pick(next, R.id.register_linear_selectDepartment, R.id.plain_listView, 1);
         assertEquals("外科", department.getStringExtra("result"));

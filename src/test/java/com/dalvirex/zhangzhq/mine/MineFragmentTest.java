@@ -3,6 +3,7 @@ package com.dalvirex.zhangzhq.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import com.dalvirex.zhangzhq.utils.SharePreferencesUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -76,5 +79,20 @@ public class MineFragmentTest {
         StandIn.mineView(main, R.id.iv_qRCode).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(QRcodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneOfEachPartAndSwitchesToMine() throws Exception {
+        StandIn.signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // as on a rotation: the system brings the parts back
+        controller.recreate();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        main.getFragmentManager().executePendingTransactions();
+        assertEquals(2, main.getFragmentManager().getFragments().size());
+        for (Fragment part : main.getFragmentManager().getFragments()) {
+            assertEquals(part instanceof MineFragment, part.isVisible());
+        }
     }
 }

@@ -102,6 +102,9 @@ public class MyAppraiseActivity extends ZhangzhqActivity implements
         super.onFaild(code, isConnected, ex);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
+        if (code == 90 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

@@ -147,6 +147,11 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     public void onFaild(int code, boolean success, Throwable throwable) {
         super.onFaild(code, success, throwable);
         dismissLoadingDialog();
+        pullTo.onRefreshComplete();
+        //列表没有取到，页码退回
+        if ((code == 26 || code == 477) && pageNumber > 1) {
+            pageNumber -= 1;
+        }
     }
 
     @Override

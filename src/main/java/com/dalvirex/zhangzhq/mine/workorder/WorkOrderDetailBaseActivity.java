@@ -168,6 +168,10 @@ public abstract class WorkOrderDetailBaseActivity extends ZhangzhqActivity imple
     }
 
     protected void act(String action) {
+        //工单还没有取到
+        if (order == null) {
+            return;
+        }
         String id = serviceId + "";
         if ("拒绝".equals(action) && "2".equals(state)) {
             goToComment("拒绝原因", 101);

@@ -264,7 +264,7 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
         double timeInt = workTime.isEmpty() ? 0 : Double.valueOf(workTime);
         double workPriceInt = workPrice.isEmpty() ? 0 : Double.valueOf(workPrice);
         double otherFeeInt = otherFee.isEmpty() ? 0 : Double.valueOf(otherFee);
-        double result = countFInt * priceFInt + countSInt * priceSInt + timeInt * workPriceInt + otherFeeInt;
+        double result = countFInt * priceFInt + countSInt * priceSInt + timeInt * workPriceInt + otherFeeInt + addedMaterialsCost();
         et_allmoney.setText("" + AppUtils.save2word(result));//用以保留两位小数
     }
 
@@ -334,7 +334,7 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
         double timeInt = workTime.isEmpty() ? 0 : Double.valueOf(workTime);
         double workPriceInt = workTimePrice.isEmpty() ? 0 : Double.valueOf(workTimePrice);
         double otherFeeInt = otherFee.isEmpty() ? 0 : Double.valueOf(otherFee);
-        double result = countFInt * priceFInt + countSInt * priceSInt + timeInt * workPriceInt + otherFeeInt;
+        double result = countFInt * priceFInt + countSInt * priceSInt + timeInt * workPriceInt + otherFeeInt + addedMaterialsCost();
         et_allmoney.setText("" + AppUtils.save2word(result));//用以保留两位小数
         showLoadingDialog(null);
 
@@ -407,6 +407,19 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
     public void onFaild(int requestCode, boolean flag, Throwable throwable) {
         super.onFaild(requestCode, flag, throwable);
         dismissLoadingDialog();
+    }
+
+    /**
+     * 添加的材料行：数量乘单价之和
+     */
+    private double addedMaterialsCost() {
+        double cost = 0;
+        for (View view : views) {
+            String count = ((EditText) view.findViewById(R.id.et_needcount)).getText().toString();
+            String price = ((EditText) view.findViewById(R.id.et_needprice)).getText().toString();
+            cost += (count.isEmpty() ? 0 : Integer.valueOf(count)) * (price.isEmpty() ? 0 : Double.valueOf(price));
+        }
+        return cost;
     }
 
     public void addView() {
@@ -500,7 +513,7 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
      */
     private void showGalleryCameraPopupWindow() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         popupWindow = new MyShowGalleryCameraPopupWindow();
         popupWindow.initPopupWindow(this, R.layout.activity_service_apply_fix, this);
     }

@@ -466,7 +466,7 @@ public class WorkOrderFinishAcitivity extends ZhangTakephotoAcitivity implements
 
     private void showGalleryCameraPopupWindow() {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-                getCurrentFocus().getWindowToken(), 0);
+                getWindow().getDecorView().getWindowToken(), 0);
         popupWindow = new MyShowGalleryCameraPopupWindow();
         popupWindow.initPopupWindow(this, R.layout.activity_service_apply_fix, this);
     }

@@ -159,6 +159,11 @@ public class WorkOrderRefuseActivity extends ZhangTakephotoAcitivity implements 
             case R.id.refuse_btn_confirm:
                 if ("70".equals(role))
                 {
+                    if (wxgId<=0)
+                    {
+                        Toast.makeText(this, "暂无上班人员", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     showLoadingDialog(null);
                     preService.reviewAssess(uid,serviceId+"",wxgId+"",repairTypeId);
                 }else {
@@ -202,7 +207,7 @@ public class WorkOrderRefuseActivity extends ZhangTakephotoAcitivity implements 
     private MyShowGalleryCameraPopupWindow popupWindow;
     private void showGalleryCameraPopupWindow() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         popupWindow = new MyShowGalleryCameraPopupWindow();
         popupWindow.initPopupWindow(this, R.layout.activity_service_apply_fix, new MyShowGalleryCameraPopupWindow.OnMyGalleryAndCameraClickListener() {
 
@@ -420,6 +425,7 @@ public class WorkOrderRefuseActivity extends ZhangTakephotoAcitivity implements 
                 {
                     dataSource_work.clear();
                     dataSource_notWork.clear();
+                    wxgId = 0;
                     if (bean.getResult().size()==2)
                     {
                         List<BeanGetWorkerByTYpe.ResultBean> list_work=bean.getResult().get(0);

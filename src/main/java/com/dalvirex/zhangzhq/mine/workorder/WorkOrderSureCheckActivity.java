@@ -103,9 +103,9 @@ public class WorkOrderSureCheckActivity extends ZhangzhqActivity implements Mine
             case 80:
                 mLlMaterialList.removeAllViews();
                 BeanServiceDetailBySerId beanServiceDetailBySerId = (BeanServiceDetailBySerId) o;
-                List<BeanServiceDetailBySerId.ResultBean> result = beanServiceDetailBySerId.getResult();
-                BeanServiceDetailBySerId.ResultBean resultBean = result.get(0);
                 if (beanServiceDetailBySerId.isSuccess()) {
+                    List<BeanServiceDetailBySerId.ResultBean> result = beanServiceDetailBySerId.getResult();
+                    BeanServiceDetailBySerId.ResultBean resultBean = result.get(0);
                     tv_projectname.setText(resultBean.getItemName());//服务项目
                     String dataName = resultBean.getDataName();
                     String unitPrice = resultBean.getUnitPrice();

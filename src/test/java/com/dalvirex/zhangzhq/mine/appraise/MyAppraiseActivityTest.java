@@ -1,7 +1,10 @@
 package com.dalvirex.zhangzhq.mine.appraise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.MainActivity;
@@ -15,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAppraiseActivityTest {
@@ -37,6 +41,17 @@ public class MyAppraiseActivityTest {
         assertEquals("电路维修", StandIn.text(accept, R.id.refuse_fixer_txt_selectType));
         // the on-duty worker of the type, picked first
         ListView working = (ListView) accept.findViewById(R.id.refuse_fixer_listView);
+        StandIn.waitFor(() -> working.getCount() == 1);
+        // a type with nobody on duty: the worker of the type before is not kept
+        shadowOf(appraise).getNextStartedActivityForResult(); // this screen, taken above
+        StandIn.pick(accept, R.id.refuse_fixer_linear_selectType, R.id.plain_listView, 1);
+        StandIn.waitFor(() -> working.getCount() == 0);
+        accept.findViewById(R.id.refuse_btn_confirm).performClick();
+        assertEquals("暂无上班人员", ShadowToast.getTextOfLatestToast());
+        assertFalse(accept.isFinishing());
+        // a click is taken again once the looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.pick(accept, R.id.refuse_fixer_linear_selectType, R.id.plain_listView, 0);
         StandIn.waitFor(() -> working.getCount() == 1);
         accept.findViewById(R.id.refuse_btn_confirm).performClick();
         StandIn.waitFor(accept::isFinishing);

@@ -18,6 +18,7 @@ import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.service.ServiceApplyFixDeviceActivityTest;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -140,5 +141,13 @@ public class WeiXiuDanShenHeActivityTest {
         ServiceApplyFixDeviceActivityTest.applyWithoutWorker("13800000001", "SB-002", "输液泵报警");
         assertEquals("监护仪黑屏", standIn.server.find("services", "uid", "7").get("description").getAsString());
         assertEquals("输液泵报警", standIn.server.find("services", "uid", "8").get("description").getAsString());
+    }
+
+    @Test
+    public void departmentPageThatFailedComesWithTheNextPull() throws Exception {
+        standIn.copies("services", 0, 4);
+        ListView orders = openList(StandIn.signIn("13800000001"), R.id.mine_linear_shenhe, 10);
+        standIn.pullUpAfterAFailure((PullToRefreshListView) ((Activity) orders.getContext())
+                .findViewById(R.id.mine_fix_pullToListView), 11);
     }
 }

@@ -6,10 +6,12 @@ import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.t
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.dalvirex.zhangzhq.MainActivity;
@@ -21,8 +23,10 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,17 @@ public class WorkOrderDetailWorkManActivityTest {
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("工单当前状态不能进行此操作", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void finishTappedWhileTheOrderHasNotComeDoesNothing() throws Exception {
+        StandIn.signIn("13800000002");
+        standIn.server.down = true;
+        Intent intent = new Intent().putExtra("serviceId", 2).putExtra("state", "4").putExtra("role", "70");
+        Activity detail = Robolectric.buildActivity(WorkOrderDetailWorkManActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("维修完毕", text(detail, R.id.workOrder_detail_btn_accept));
+        detail.findViewById(R.id.workOrder_detail_btn_accept).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -5,9 +5,12 @@ import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderFinishAcitivityTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
@@ -46,5 +49,16 @@ public class WorkOrderFinish2AcitivityTest {
         finish.findViewById(R.id.tv_btn_calculate).performClick();
         // 2 x 12.5 + 1 x 3 + 1 x 20 + 0
         assertEquals("48.0", text(finish, R.id.et_allmoney));
+        // and a material row added with 添加; a click is taken again once the looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        finish.findViewById(R.id.common_txt_right).performClick();
+        LinearLayout rows = (LinearLayout) finish.findViewById(R.id.linear_item);
+        View added = rows.getChildAt(rows.getChildCount() - 1);
+        type(added, R.id.et_materialname, "扎带");
+        type(added, R.id.et_needcount, "4");
+        type(added, R.id.et_needprice, "0.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        finish.findViewById(R.id.tv_btn_calculate).performClick();
+        assertEquals("50.0", text(finish, R.id.et_allmoney));
     }
 }

@@ -5,8 +5,10 @@ import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.t
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailWorkManActivityTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,6 +40,10 @@ public class WorkOrderRefuseActivityTest {
         StandIn.waitFor(() -> working.getCount() > 0);
         assertEquals(1, working.getCount());
         assertEquals("张师傅  13800000010", ((TextView) working.getAdapter().getView(0, null, working)).getText().toString());
+        // a photo slot tapped with no field in focus opens the photo choice
+        refuse.findViewById(R.id.iv_selectImage1).performClick();
+        popup(R.id.popup_txt_cancel);
+        shadowOf(Looper.getMainLooper()).idle();
         StandIn.type(refuse, R.id.order_content, "电路老化，请张师傅处理");
         refuse.findViewById(R.id.refuse_btn_confirm).performClick();
         StandIn.waitFor(refuse::isFinishing);

@@ -11,12 +11,14 @@ import android.widget.TextView;
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
+import com.dalvirex.zhangzhq.bean.BeanServiceList;
 import com.dalvirex.zhangzhq.service.ServiceFixCostCheckActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderSureCheckActivityTest {
@@ -43,5 +45,20 @@ public class WorkOrderSureCheckActivityTest {
         StandIn.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals(2, list.getAdapter().getCount());
         ServiceFixCostCheckActivityTest.openList(main, R.id.mine_workOrder_finish_linear, 2);
+    }
+
+    @Test
+    public void orderGoneFromTheServerShowsItsMessage() throws Exception {
+        MainActivity main = StandIn.signIn("13800000001");
+        ListView list = ServiceFixCostCheckActivityTest.openList(main, R.id.mine_workOrder_waitCheck_linear, 1);
+        Activity costs = (Activity) list.getContext();
+        // deleted on the server after the list came
+        String uid = ((BeanServiceList.ResultBean) list.getItemAtPosition(1)).getUid() + "";
+        standIn.server.table("services").remove(standIn.server.find("services", "uid", uid));
+        list.getAdapter().getView(1, null, list).findViewById(R.id.item_fix_btn_right).performClick();
+        Activity check = StandIn.next(costs);
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("工单不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(check, R.id.tv_allmoney));
     }
 }
