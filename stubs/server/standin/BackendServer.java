@@ -110,7 +110,7 @@ public class BackendServer {
         endpoints.put("/api/member/facility/getfacilityFirmInfo", this::facility);
         endpoints.put("/api/member/facility/getfacilityDetail", this::facility);
         endpoints.put("/api/member/facility/getfacilityCare", p -> page(select("deviceCares", "deviceNum", p.get("deviceNum")), p));
-        endpoints.put("/api/member/facility/getfacilityAllocation", p -> ok(select("allocations", "deviceNum", p.get("deviceNum"))));
+        endpoints.put("/api/member/facility/getfacilityAllocation", p -> page(select("allocations", "deviceNum", p.get("deviceNum")), p));
         endpoints.put("/api/member/facility/getfacilityScrap", this::facilityScrap);
         endpoints.put("/api/member/facility/saveDBInfo", this::saveDBInfo);
         endpoints.put("/api/member/storage/findStorageList", p -> ok(store.getAsJsonArray("storages")));

@@ -163,6 +163,11 @@ return R.layout.activity_balance;
     public void onFaild(int requestId, boolean b, Throwable throwable) {
         super.onFaild(requestId, b, throwable);
         dismissLoadingDialog();
+        mListView.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (requestId == 205 && mPageNumber > 1) {
+            mPageNumber--;
+        }
     }
 
     @Override

@@ -153,6 +153,9 @@ public class DepartmentDeviceListActivity extends ZhangzhqActivity implements Pu
         super.onFaild(code, connected, exception);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
+        if (code == 106 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     private void getDataSuccess(Object data) {
@@ -219,11 +222,20 @@ public class DepartmentDeviceListActivity extends ZhangzhqActivity implements Pu
         }
     }
 
+    /**
+     * 两个标签共用页码：切换时按该标签已取到的条数接着分页
+     */
+    private void restorePage(List<BeanDeptDeviceManageList.ResultBean> dataSource) {
+        pageNumber = Math.max(1, (dataSource.size() + pageSize - 1) / pageSize);
+        isHaveMore = dataSource.size() % pageSize == 0;
+    }
+
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.radioBtnLeft_notUse:
                 currentSelect = 1;
+                restorePage(dataSource_notUse);
                 if (dataSource_notUse.size() == 0) {
                     getData();
                 }else{
@@ -234,6 +246,7 @@ public class DepartmentDeviceListActivity extends ZhangzhqActivity implements Pu
                 break;
             case R.id.radioBtnRight_using:
                 currentSelect = 2;
+                restorePage(dataSource_using);
                 if (dataSource_using.size() == 0) {
                     getData();
                 }else{

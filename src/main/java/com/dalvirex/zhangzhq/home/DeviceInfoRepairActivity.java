@@ -120,6 +120,10 @@ public class DeviceInfoRepairActivity extends ZhangzhqActivity implements PullTo
         super.onFaild(requestCode, isNetworkError, t);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (requestCode == 73 && pageNumber > 1) {
+            pageNumber--;
+        }
 
 
     }

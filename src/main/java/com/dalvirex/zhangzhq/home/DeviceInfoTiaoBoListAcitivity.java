@@ -53,7 +53,7 @@ public class DeviceInfoTiaoBoListAcitivity extends ZhangzhqActivity implements P
 
     public void getTiaoList() {
         showLoadingDialog(null);
-        pre.getFacilityAlbcation(deviceNum, hospitalId);
+        pre.getFacilityAlbcation(deviceNum, hospitalId, pageNumber + "", pageSize + "");
     }
 
     private void aboutPullTo() {
@@ -72,6 +72,11 @@ public class DeviceInfoTiaoBoListAcitivity extends ZhangzhqActivity implements P
     public void onFaild(int requestId, boolean isNullData, Throwable errord) {
         super.onFaild(requestId, isNullData, errord);
         dismissLoadingDialog();
+        pullTo.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (requestId == 71 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @OnClick(R.id.common_img_back)

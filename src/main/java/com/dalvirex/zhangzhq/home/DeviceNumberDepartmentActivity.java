@@ -107,6 +107,10 @@ public class DeviceNumberDepartmentActivity extends ZhangzhqActivity implements 
         super.onFaild(requestCode, isNetError, t);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (requestCode == 105 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     private void getDataSuccess(Object data) {

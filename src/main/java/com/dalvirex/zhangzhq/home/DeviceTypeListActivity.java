@@ -130,6 +130,10 @@ public class DeviceTypeListActivity extends ZhangzhqActivity implements PullToRe
         super.onFaild(requestCode, isNetError, t);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (requestCode == 104 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

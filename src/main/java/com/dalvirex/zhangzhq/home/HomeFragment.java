@@ -156,6 +156,10 @@ public class HomeFragment extends ZhangzhqFragment implements PullToRefreshBase.
     public void onFaild(int what, boolean isOnCallback, Throwable t) {
         super.onFaild(what, isOnCallback, t);
         pullTo.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (what == 20 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     private class HomeAdapter extends MyBaseAdapter<BeanHomePageList.HomeItem> {

@@ -149,10 +149,12 @@ public class PreMaterialActivity extends BasePre {
     }
 
     //根据系列号获取原始调拨记录
-    public void getFacilityAlbcation(String deviceNum, String hospitalId) {
+    public void getFacilityAlbcation(String deviceNum, String hospitalId, String pn, String ps) {
         RequestParams params = getParamas("https://www.app-backend.example//api/member/facility/getfacilityAllocation");
         params.addBodyParameter("deviceNum", deviceNum);
         params.addBodyParameter("hospitalId", hospitalId);
+        params.addBodyParameter("pageNumber", pn);
+        params.addBodyParameter("pageSize", ps);
         post(params, 71, BeanFacilityAlbcation.class);
     }
 

@@ -161,7 +161,7 @@ public class ServiceApplyFixActivity extends ServiceApplyFixBaseActivity
     private void selectPlace(int level) {
         String parentId = level == 0 ? (String) SharePreferencesUtils.get("hospitalId", "") : placeIds[level - 1];
         if ("".equals(parentId)) {
-            Toast.makeText(this, "请先选择" + PLACE_NAMES[level - 1], Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, level == 0 ? "请先选择所在医院" : "请先选择" + PLACE_NAMES[level - 1], Toast.LENGTH_SHORT).show();
             return;
         }
         showLoadingDialog(null);
@@ -278,7 +278,7 @@ public class ServiceApplyFixActivity extends ServiceApplyFixBaseActivity
     private void showGalleryCameraPopupWindow() {
         //隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         popupWindow = new MyShowGalleryCameraPopupWindow();
         popupWindow.initPopupWindow(this, R.layout.activity_service_apply_fix, this);
     }

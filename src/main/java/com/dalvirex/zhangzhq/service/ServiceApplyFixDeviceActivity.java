@@ -237,7 +237,7 @@ public class ServiceApplyFixDeviceActivity
         //隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         popupWindow = new MyShowGalleryCameraPopupWindow();
         popupWindow.initPopupWindow(this, R.layout.activity_service_apply_fix, this);
 

@@ -81,6 +81,8 @@ public class ServiceFixCostCheckActivity extends ZhangzhqActivity implements Min
         if (!uid.equals("")) {
             showLoadingDialog(null);
             pre.getServiceBySelf(uid, state, "" + pageNumber, "" + pageSize);
+        } else {
+            pullTo.onRefreshComplete();
         }
     }
 

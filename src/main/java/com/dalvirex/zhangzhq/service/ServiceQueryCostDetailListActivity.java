@@ -91,6 +91,9 @@ public class ServiceQueryCostDetailListActivity extends ZhangzhqActivity impleme
         BeanServiceByType bean = (BeanServiceByType) o;
         if (!bean.isSuccess()) {
             UIUtils.showToastSafe(bean.getMsg());
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             return;
         }
         isHaveMore = bean.getResult().size() >= pageSize;
@@ -105,6 +108,10 @@ public class ServiceQueryCostDetailListActivity extends ZhangzhqActivity impleme
     public void onFaild(int what, boolean isOnCallback, Throwable t) {
         super.onFaild(what, isOnCallback, t);
         pullTo.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     private class CostAdapter extends ArrayAdapter<BeanServiceByType.ResultBean> {

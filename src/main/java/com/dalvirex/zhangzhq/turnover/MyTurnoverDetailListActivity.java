@@ -134,6 +134,11 @@ public class MyTurnoverDetailListActivity extends ZhangzhqActivity implements Vi
     public void onFaild(int method, boolean isOnCache, Throwable ex) {
         super.onFaild(method, isOnCache, ex);
         dismissLoadingDialog();
+        mPullToListView.onRefreshComplete();
+        //列表没有取到，页码退回
+        if (method == 301 && mPageNumber > 1) {
+            mPageNumber--;
+        }
     }
 
     private void handleResult(BeanGetMyTurnoverDetailList bean) {

@@ -35,9 +35,9 @@ public class HttpDownloaderUtils {
                     return;
                 }
             }
-            FileOutputStream out = new FileOutputStream(new File(dir, fileName));
-            out.write(data);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
+                out.write(data);
+            }
             handler.sendEmptyMessage(500);
         } catch (Exception e) {
             handler.sendEmptyMessage(400);

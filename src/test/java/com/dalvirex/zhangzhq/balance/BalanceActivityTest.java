@@ -10,6 +10,7 @@ import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.bean.BeanGetMyBalanceList;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,5 +64,14 @@ public class BalanceActivityTest {
         StandIn.waitFor(() -> StandIn.text(detail, R.id.tv_extra_value).equals("更换灯管"));
         assertEquals("更换灯管", StandIn.text(detail, R.id.tv_extra_value));
         assertEquals("DK202503050001", StandIn.text(detail, R.id.tv_trade_no_value));
+    }
+
+    @Test
+    public void monthPageThatFailedComesWithTheNextPull() throws Exception {
+        standIn.copies("wallet", 0, 10);
+        BalanceActivity balance = openBalance("13800000001");
+        ListView list = march2025(balance);
+        assertEquals(10, StandIn.items(list));
+        standIn.pullUpAfterAFailure((PullToRefreshListView) balance.findViewById(R.id.pullToListView), 12);
     }
 }

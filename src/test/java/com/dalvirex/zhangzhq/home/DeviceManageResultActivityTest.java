@@ -4,12 +4,14 @@ import static com.dalvirex.zhangzhq.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,5 +76,21 @@ public class DeviceManageResultActivityTest {
         assertEquals("外科", text(detail, R.id.tv_oldRoomName));
         assertEquals("内科", text(detail, R.id.tv_roomName));
         assertEquals("内科床位增加", text(detail, R.id.tv_changereason));
+    }
+
+    @Test
+    public void recordPagesThatFailedComeWithTheNextPull() throws Exception {
+        standIn.copies("deviceCares", 0, 9);
+        standIn.copies("allocations", 0, 10);
+        DeviceManageResultActivity page = devicePage("JHY-001");
+        page.findViewById(R.id.deviceResult_repair).performClick();
+        DeviceInfoRepairActivity repairs = StandIn.next(page);
+        page.findViewById(R.id.deviceResult_tiaobo).performClick();
+        DeviceInfoTiaoBoListAcitivity allocations = StandIn.next(page);
+        for (Activity records : new Activity[]{repairs, allocations}) {
+            ListView list = StandIn.list(records, R.id.myApplication_pullTo);
+            StandIn.waitFor(() -> StandIn.items(list) == 10);
+            standIn.pullUpAfterAFailure((PullToRefreshListView) records.findViewById(R.id.myApplication_pullTo), 11);
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.bean.BeanDeptDeviceManageList;
 import com.dalvirex.zhangzhq.bean.BeanGetDBDevcieNumberDepartmentList;
 import com.dalvirex.zhangzhq.bean.BeanGetDBDevcieTypeList;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,5 +59,34 @@ public class DeviceTypeListActivityTest {
         Intent next = shadowOf(devices).getNextStartedActivity();
         assertEquals(DeviceManageResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("JHY-003", next.getStringExtra("deviceNum"));
+    }
+
+    @Test
+    public void pagesThatFailedComeWithTheNextPullAndEachTabStartsAtItsFirstPage() throws Exception {
+        standIn.copies("deviceTypes", 0, 8);
+        standIn.copies("departments", 0, 10);
+        standIn.copies("devices", 0, 10);
+        MainActivity main = StandIn.signIn("13800000001");
+        main.findViewById(R.id.home_deviceType).performClick();
+        DeviceTypeListActivity types = StandIn.next(main);
+        StandIn.waitFor(() -> StandIn.items(StandIn.list(types, R.id.deviceType_listView)) == 10);
+        standIn.pullUpAfterAFailure((PullToRefreshListView) types.findViewById(R.id.deviceType_listView), 11);
+
+        StandIn.clickItem(StandIn.list(types, R.id.deviceType_listView), 0);
+        DeviceNumberDepartmentActivity rooms = StandIn.next(types);
+        StandIn.waitFor(() -> StandIn.items(StandIn.list(rooms, R.id.deviceType_listView)) == 10);
+        standIn.pullUpAfterAFailure((PullToRefreshListView) rooms.findViewById(R.id.deviceType_listView), 12);
+
+        // the free devices of 内科 take two pages; the in-use one then comes on its tab
+        StandIn.clickItem(StandIn.list(rooms, R.id.deviceType_listView), 0);
+        DepartmentDeviceListActivity devices = StandIn.next(rooms);
+        ListView deviceList = StandIn.list(devices, R.id.deviceList_listView);
+        StandIn.waitFor(() -> StandIn.items(deviceList) == 10);
+        ((PullToRefreshListView) devices.findViewById(R.id.deviceList_listView)).pullUp();
+        StandIn.waitFor(() -> StandIn.items(deviceList) == 12);
+        devices.findViewById(R.id.radioBtnRight_using).performClick();
+        StandIn.waitFor(() -> StandIn.items(deviceList) == 1);
+        assertEquals(1, StandIn.items(deviceList));
+        assertEquals("JHY-003", ((BeanDeptDeviceManageList.ResultBean) deviceList.getItemAtPosition(1)).getDeviceNum());
     }
 }

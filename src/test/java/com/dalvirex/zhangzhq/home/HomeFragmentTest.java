@@ -32,8 +32,6 @@ public class HomeFragmentTest {
         assertEquals("医院通知1",
                 ((BeanHomePageList.HomeItem) home.getItemAtPosition(home.getHeaderViewsCount())).getTitle());
         assertEquals("消息 2", unread.getText().toString());
-        pullTo.pullUp();
-        StandIn.waitFor(() -> StandIn.items(home) == 12);
-        assertEquals(12, StandIn.items(home));
+        standIn.pullUpAfterAFailure(pullTo, 12);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -122,6 +123,10 @@ public class ServiceApplyFixActivityTest {
         SharePreferencesUtils.put("uid", "1");
         int orders = standIn.server.table("services").size();
         ServiceApplyFixActivity fix = Robolectric.setupActivity(ServiceApplyFixActivity.class);
+        // no hospital stored: no area list to ask for
+        fix.findViewById(R.id.service_applyFix_linear_selectArea).performClick();
+        assertEquals("请先选择所在医院", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         // each check follows the answer of the repair permissions
         fix.findViewById(R.id.service_applyFix_txt_comfrim).performClick();
         StandIn.waitFor(() -> "请选择报修类别".equals(ShadowToast.getTextOfLatestToast()));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -50,6 +51,11 @@ public class ServiceApplyFixDeviceActivityTest {
     @Test
     public void deviceRepairGoesToThePickedWorker() throws Exception {
         ServiceApplyFixDeviceActivity fix = openForm("13800000001", "SB-001", "监护仪黑屏");
+        // a photo slot tapped with no field in focus opens the photo choice
+        fix.findViewById(R.id.service_applyFixDevice_linear_uploadImg_1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popup_txt_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         fix.findViewById(R.id.service_applyFixDevice_txt_comfrim).performClick();
         StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);

@@ -13,6 +13,7 @@ import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.bean.BeanServiceByType;
 import com.dalvirex.zhangzhq.bean.BeanServiceQueryCost;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,5 +64,17 @@ public class ServiceQueryCostActivityTest {
         assertEquals(4, entries.getCount() - rows);
         BeanServiceByType.ResultBean last = (BeanServiceByType.ResultBean) entries.getItemAtPosition(entries.getHeaderViewsCount() + 3);
         assertEquals("120.00", last.getFee());
+    }
+
+    @Test
+    public void entriesPageThatFailedComesWithTheNextPull() throws Exception {
+        standIn.copies("services", 0, 5);
+        StandIn.signIn("13800000001");
+        Intent type = new Intent().putExtra("typeId", "1").putExtra("name", "电路维修").putExtra("money", "200.00")
+                .putExtra("startDate", "").putExtra("endDate", "");
+        ServiceQueryCostDetailListActivity detail = Robolectric.buildActivity(ServiceQueryCostDetailListActivity.class,
+                type).setup().get();
+        StandIn.waitFor(() -> StandIn.items(StandIn.list(detail, R.id.service_queryCostDetail_pullTo)) == 10);
+        standIn.pullUpAfterAFailure((PullToRefreshListView) detail.findViewById(R.id.service_queryCostDetail_pullTo), 11);
     }
 }

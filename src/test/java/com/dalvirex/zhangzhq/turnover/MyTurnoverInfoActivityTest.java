@@ -10,6 +10,7 @@ import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
 import com.dalvirex.zhangzhq.bean.BeanGetMyTurnoverDetailList;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,5 +48,15 @@ public class MyTurnoverInfoActivityTest {
         BeanGetMyTurnoverDetailList.ResultBean entry = (BeanGetMyTurnoverDetailList.ResultBean) list.getItemAtPosition(1);
         assertEquals("更换灯管", entry.getContent());
         assertEquals("12.50", entry.getTotalFee());
+    }
+
+    @Test
+    public void entriesPageThatFailedComesWithTheNextPull() throws Exception {
+        standIn.copies("dangkou", 0, 10);
+        StandIn.signIn("13800000002");
+        MyTurnoverDetailListActivity detail = Robolectric.setupActivity(MyTurnoverDetailListActivity.class);
+        detail.findViewById(R.id.tv_search).performClick();
+        StandIn.waitFor(() -> StandIn.items(StandIn.list(detail, R.id.pullToListView)) == 10);
+        standIn.pullUpAfterAFailure((PullToRefreshListView) detail.findViewById(R.id.pullToListView), 12);
     }
 }
