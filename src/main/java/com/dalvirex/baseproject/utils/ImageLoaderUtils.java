@@ -126,7 +126,7 @@ public class ImageLoaderUtils {
         String appPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
         File appFiles = new File(appPath);
         if (!appFiles.exists()) {
-            appFiles.mkdir();
+            appFiles.mkdirs();
         }
         String name = System.currentTimeMillis() + ".jpg";
         final String filePath = appPath + name;

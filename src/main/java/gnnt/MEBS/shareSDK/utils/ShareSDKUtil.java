@@ -22,7 +22,7 @@ import gnnt.MEBS.shareSDK.entity.QQ;
 import gnnt.MEBS.shareSDK.entity.WeiXin;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class ShareSDKUtil {
@@ -52,12 +52,13 @@ public class ShareSDKUtil {
 			{
 				fis = new FileInputStream(url);
 				Bitmap bmp = BitmapFactory.decodeStream(fis);
+				fis.close();
 				//初始化WXImageObject和WXMediaMessage对象 
 				WXImageObject imgObj = new WXImageObject(bmp);
 				WXMediaMessage msg = new WXMediaMessage();
 				msg.mediaObject = imgObj;
 				int THUMB_SIZE = 100;
-				Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
+				msg.setThumbImage(Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true));
 				//构造一个Req  
 				SendMessageToWX.Req req = new SendMessageToWX.Req();
 				req.transaction = String.valueOf(System.currentTimeMillis());
@@ -66,9 +67,10 @@ public class ShareSDKUtil {
 				req.scene = weiXin.getFlag();
 				//调用api接口发送数据到微信 
 				api.sendReq(req);
-			} catch (FileNotFoundException e)
+			} catch (IOException e)
 			{
 				e.printStackTrace();
+				Toast.makeText(context, "图片不存在", Toast.LENGTH_SHORT).show();
 			}
 		} else
 		{

@@ -79,12 +79,12 @@ public class ThumbBitmapUtils {
 				inSampleSize *= 2;
 			}
 			// 像素数仍超过要求的两倍时继续加大采样率
-			long totalPixels = width * height / inSampleSize;
+			long totalPixels = width * height / (inSampleSize * inSampleSize);
 			long totalReqPixelsCap = reqWidth * reqHeight * 2;
 			while (totalPixels > totalReqPixelsCap)
 			{
 				inSampleSize *= 2;
-				totalPixels /= 2L;
+				totalPixels /= 4L;
 			}
 		}
 		return inSampleSize;
