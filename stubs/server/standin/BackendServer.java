@@ -3,8 +3,8 @@
  * which can't be had here. A small JDK HTTP server on 127.0.0.1: the app reaches it through the JVM's
  * http.proxyHost / http.proxyPort and https.proxyHost / https.proxyPort, so every URL in the code stays as written.
  * The API answers over HTTPS only: the https proxy ends the TLS of each CONNECT tunnel with a certificate for the
- * API hosts, made by the JDK's keytool; plain HTTP serves only files. Each endpoint answers from the server's own store, seeded
- * from store.json, and the request's parameters.
+ * API hosts, made by the JDK's keytool; plain HTTP serves only files. Each endpoint answers from the server's own
+ * store, seeded from store.json, and the request's parameters.
  */
 package standin;
 
@@ -281,15 +281,10 @@ public class BackendServer {
      * URL, as the http proxy gets them; one request a connection, which both sides are told.
      */
     private void connect(Socket client) {
-        if (down) {
-            try {
-                client.close();
-            } catch (IOException ignored) {
-                // already closed
-            }
-            return;
-        }
         try (Socket accepted = client; Socket backend = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            if (down) {
+                return;
+            }
             String host = head(client.getInputStream()).split(" ")[1].split(":")[0];
             client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             SSLSocket tls = (SSLSocket) tls().getSocketFactory().createSocket(client, host, client.getPort(), false);
