@@ -160,8 +160,8 @@ return R.layout.activity_balance;
     }
 
     @Override
-    public void onFaild(int requestId, boolean b, Throwable throwable) {
-        super.onFaild(requestId, b, throwable);
+    public void onFaild(int requestId, boolean isOnCallback, Throwable throwable) {
+        super.onFaild(requestId, isOnCallback, throwable);
         dismissLoadingDialog();
         mListView.onRefreshComplete();
         //列表没有取到，页码退回

@@ -88,8 +88,8 @@ public class BalanceDetailActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int requestId, boolean b, Throwable throwable) {
-        super.onFaild(requestId, b, throwable);
+    public void onFaild(int requestId, boolean isOnCallback, Throwable throwable) {
+        super.onFaild(requestId, isOnCallback, throwable);
         dismissLoadingDialog();
     }
 

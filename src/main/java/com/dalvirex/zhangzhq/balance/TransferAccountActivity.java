@@ -70,8 +70,8 @@ public class TransferAccountActivity extends ZhangzhqActivity implements View.On
     }
 
     @Override
-    public void onFaild(int requestId, boolean b, Throwable throwable) {
-        super.onFaild(requestId, b, throwable);
+    public void onFaild(int requestId, boolean isOnCallback, Throwable throwable) {
+        super.onFaild(requestId, isOnCallback, throwable);
         dismissLoadingDialog();
     }
 

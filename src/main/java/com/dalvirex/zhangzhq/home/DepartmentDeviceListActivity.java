@@ -149,8 +149,8 @@ public class DepartmentDeviceListActivity extends ZhangzhqActivity implements Pu
     }
 
     @Override
-    public void onFaild(int code, boolean connected, Throwable exception) {
-        super.onFaild(code, connected, exception);
+    public void onFaild(int code, boolean isOnCallback, Throwable exception) {
+        super.onFaild(code, isOnCallback, exception);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
         if (code == 106 && pageNumber > 1) {

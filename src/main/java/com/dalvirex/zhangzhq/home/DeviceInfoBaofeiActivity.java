@@ -59,8 +59,8 @@ public class DeviceInfoBaofeiActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int code, boolean connected, Throwable exception) {
-        super.onFaild(code, connected, exception);
+    public void onFaild(int code, boolean isOnCallback, Throwable exception) {
+        super.onFaild(code, isOnCallback, exception);
         dismissLoadingDialog();
     }
 

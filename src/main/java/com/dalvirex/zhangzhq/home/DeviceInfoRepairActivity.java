@@ -116,8 +116,8 @@ public class DeviceInfoRepairActivity extends ZhangzhqActivity implements PullTo
     }
 
     @Override
-    public void onFaild(int requestCode, boolean isNetworkError, Throwable t) {
-        super.onFaild(requestCode, isNetworkError, t);
+    public void onFaild(int requestCode, boolean isOnCallback, Throwable t) {
+        super.onFaild(requestCode, isOnCallback, t);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
         //列表没有取到，页码退回

@@ -69,8 +69,8 @@ public class DeviceInfoTiaoBoListAcitivity extends ZhangzhqActivity implements P
     }
 
     @Override
-    public void onFaild(int requestId, boolean isNullData, Throwable errord) {
-        super.onFaild(requestId, isNullData, errord);
+    public void onFaild(int requestId, boolean isOnCallback, Throwable ex) {
+        super.onFaild(requestId, isOnCallback, ex);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
         //列表没有取到，页码退回
@@ -123,24 +123,24 @@ public class DeviceInfoTiaoBoListAcitivity extends ZhangzhqActivity implements P
     }
 
     @Override
-    public void success(Object bean, int requestId) {
-        super.success(bean, requestId);
+    public void success(Object data, int requestId) {
+        super.success(data, requestId);
         pullTo.onRefreshComplete();
         dismissLoadingDialog();
         if (requestId == 71) {
-            BeanFacilityAlbcation o = (BeanFacilityAlbcation) bean;
-            if (o.isSuccess()) {
-                if (o.getResult().size() < pageSize) {
+            BeanFacilityAlbcation bean = (BeanFacilityAlbcation) data;
+            if (bean.isSuccess()) {
+                if (bean.getResult().size() < pageSize) {
                     isHaveMore = false;
                 }
                 if (pageNumber == 1) {
                     list.clear();
                 }
-                list.addAll(o.getResult());
+                list.addAll(bean.getResult());
                 adapter.notifyDataSetChanged();
 
             } else {
-                Toast.makeText(this, o.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -109,21 +109,21 @@ public class DeviceInformationActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int requestId, boolean isNullData, Throwable errord) {
-        super.onFaild(requestId, isNullData, errord);
+    public void onFaild(int requestId, boolean isOnCallback, Throwable ex) {
+        super.onFaild(requestId, isOnCallback, ex);
         dismissLoadingDialog();
     }
 
 
     @Override
-    public void success(Object bean, int requestId) {
-        super.success(bean, requestId);
+    public void success(Object data, int requestId) {
+        super.success(data, requestId);
         dismissLoadingDialog();
         if (requestId == 70) {
-            BeanGetFacilityDetail o = (BeanGetFacilityDetail) bean;
-            if (o.isSuccess()) {
-                deviceId = o.getResult().getUid();
-                BeanGetFacilityDetail.ResultBean datas = o.getResult();
+            BeanGetFacilityDetail bean = (BeanGetFacilityDetail) data;
+            if (bean.isSuccess()) {
+                deviceId = bean.getResult().getUid();
+                BeanGetFacilityDetail.ResultBean datas = bean.getResult();
                 String deviceNo = datas.getDeviceNum() == null ? "" : datas.getDeviceNum();
                 String deviceName = datas.getDeviceName() == null ? "" : datas.getDeviceName();
                 String devicetype = datas.getDeviceType() == null ? "" : datas.getDeviceType();
@@ -180,7 +180,7 @@ public class DeviceInformationActivity extends ZhangzhqActivity {
                 tvStoreMan.setText(storeMan);
                 tvStorePhone.setText(storePhone);
             } else {
-                Toast.makeText(this, o.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -81,8 +81,8 @@ public class DeviceManageResultActivity extends ZhangzhqActivity implements View
     }
 
     @Override
-    public void onFaild(int requestCode, boolean isNetError, Throwable t) {
-        super.onFaild(requestCode, isNetError, t);
+    public void onFaild(int requestCode, boolean isOnCallback, Throwable t) {
+        super.onFaild(requestCode, isOnCallback, t);
         dismissLoadingDialog();
     }
 

@@ -103,8 +103,8 @@ public class DeviceNumberDepartmentActivity extends ZhangzhqActivity implements 
     }
 
     @Override
-    public void onFaild(int requestCode, boolean isNetError, Throwable t) {
-        super.onFaild(requestCode, isNetError, t);
+    public void onFaild(int requestCode, boolean isOnCallback, Throwable t) {
+        super.onFaild(requestCode, isOnCallback, t);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
         //列表没有取到，页码退回

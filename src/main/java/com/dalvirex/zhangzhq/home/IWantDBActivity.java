@@ -100,8 +100,8 @@ public class IWantDBActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int what, boolean isOnCache, Throwable t) {
-        super.onFaild(what, isOnCache, t);
+    public void onFaild(int what, boolean isOnCallback, Throwable t) {
+        super.onFaild(what, isOnCallback, t);
         dismissLoadingDialog();
     }
 

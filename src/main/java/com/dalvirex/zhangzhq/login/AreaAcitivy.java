@@ -90,8 +90,8 @@ public class AreaAcitivy extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int type, boolean errorState, Throwable e) {
-        super.onFaild(type, errorState, e);
+    public void onFaild(int what, boolean isOnCallback, Throwable e) {
+        super.onFaild(what, isOnCallback, e);
         dismissLoadingDialog();
     }
 
@@ -101,12 +101,12 @@ public class AreaAcitivy extends ZhangzhqActivity {
     }
 
     @Override
-    public void success(Object success, int type) {
-        super.success(success, type);
+    public void success(Object o, int what) {
+        super.success(o, what);
         dismissLoadingDialog();
-        switch (type){
+        switch (what){
             case 10://获取所有省份信息
-                BeanGetAllProvince provinceResult= (BeanGetAllProvince) success;
+                BeanGetAllProvince provinceResult= (BeanGetAllProvince) o;
                 if (provinceResult.isSuccess()){
                     proList.clear();
                     proList.addAll(provinceResult.getResult());
@@ -117,7 +117,7 @@ public class AreaAcitivy extends ZhangzhqActivity {
                 }
                 break;
             case 11://根据省获取对应城市
-                BeanGetAllCityByPro cityResult= (BeanGetAllCityByPro) success;
+                BeanGetAllCityByPro cityResult= (BeanGetAllCityByPro) o;
                 if (cityResult.isSuccess()){
                     proList.clear();
                     cityList.clear();

@@ -128,12 +128,12 @@ public class RegisterActivity extends ZhangzhqActivity {
 
 
     @Override
-    public void success(Object success, int type) {
-        super.success(success, type);
+    public void success(Object o, int what) {
+        super.success(o, what);
         dismissLoadingDialog();
-        switch (type){
+        switch (what){
             case 13://获取验证码
-                BeanGetIdentifyingCode codeResult= (BeanGetIdentifyingCode) success;
+                BeanGetIdentifyingCode codeResult= (BeanGetIdentifyingCode) o;
                 if (codeResult.isSuccess()){
                     returncode=codeResult.getResult().getCode();
                     Toast.makeText(this, "验证码发送，注意查收", Toast.LENGTH_SHORT).show();
@@ -147,8 +147,8 @@ public class RegisterActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int type, boolean errorState, Throwable e) {
-        super.onFaild(type, errorState, e);
+    public void onFaild(int what, boolean isOnCallback, Throwable e) {
+        super.onFaild(what, isOnCallback, e);
         dismissLoadingDialog();
     }
 

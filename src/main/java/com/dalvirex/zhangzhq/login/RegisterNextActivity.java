@@ -193,8 +193,8 @@ public class RegisterNextActivity extends ZhangTakephotoAcitivity implements MyS
     }
 
     @Override
-    public void onFaild(int requestCode, boolean isNetConnect, Throwable e) {
-        super.onFaild(requestCode, isNetConnect, e);
+    public void onFaild(int requestCode, boolean isOnCallback, Throwable e) {
+        super.onFaild(requestCode, isOnCallback, e);
         dismissLoadingDialog();
 
     }

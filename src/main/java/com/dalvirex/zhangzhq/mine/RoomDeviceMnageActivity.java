@@ -128,17 +128,17 @@ public class RoomDeviceMnageActivity extends ZhangzhqActivity implements PullToR
     }
 
     @Override
-    public void success(Object t, int mark) {
-        super.success(t, mark);
+    public void success(Object o, int what) {
+        super.success(o, what);
         dismissLoadingDialog();
         // 102: device list request, 103: device status change request
-        switch (mark){
+        switch (what){
             case 102:
-                getDeviceListSuccess(t);
+                getDeviceListSuccess(o);
                 pullTo.onRefreshComplete();
                 break;
             case 103:
-                changeDeviceStatusSuccess(t);
+                changeDeviceStatusSuccess(o);
                 break;
         }
     }
@@ -163,11 +163,11 @@ public class RoomDeviceMnageActivity extends ZhangzhqActivity implements PullToR
     }
 
     @Override
-    public void onFaild(int mark, boolean isOnWorked, Throwable t) {
-        super.onFaild(mark, isOnWorked, t);
+    public void onFaild(int what, boolean isOnCallback, Throwable t) {
+        super.onFaild(what, isOnCallback, t);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
-        if (mark == 102 && pageNumber > 1) {
+        if (what == 102 && pageNumber > 1) {
             pageNumber--;
         }
     }

@@ -72,8 +72,8 @@ public class PreLoginActivity extends BasePre {
     }
 
     @Override
-    public void onFaild(int errorCode, boolean isOnCallback, Throwable t) {
-        super.onFaild(errorCode, isOnCallback, t);
-        callback.onFaild(errorCode, isOnCallback, t);
+    public void onFaild(int what, boolean isOnCallback, Throwable t) {
+        super.onFaild(what, isOnCallback, t);
+        callback.onFaild(what, isOnCallback, t);
     }
 }

@@ -36,14 +36,14 @@ public class PreNotifyActivity extends BasePre{
 		post(params, 25, BeanGetAllNoticeList.class);
 	}
 	@Override
-	public void success(Object data, int responseCode) {
-		super.success(data, responseCode);
-		callback.success(data, responseCode);
+	public void success(Object data, int what) {
+		super.success(data, what);
+		callback.success(data, what);
 	}
 	@Override
-	public void onFaild(int responseCode, boolean isOnCallback, Throwable arg0) {
-		super.onFaild(responseCode, isOnCallback, arg0);
-		callback.onFaild(responseCode, isOnCallback, arg0);
+	public void onFaild(int what, boolean isOnCallback, Throwable ex) {
+		super.onFaild(what, isOnCallback, ex);
+		callback.onFaild(what, isOnCallback, ex);
 	}
 	
 }

@@ -24,16 +24,16 @@ public class PreServiceActivity extends BasePre {
 
 
 	@Override
-	public void onFaild(int responseCode, boolean isOnCallback, Throwable arg0) {
-		super.onFaild(responseCode, isOnCallback, arg0);
-		callback.onFaild(responseCode, isOnCallback, arg0);
+	public void onFaild(int what, boolean isOnCallback, Throwable ex) {
+		super.onFaild(what, isOnCallback, ex);
+		callback.onFaild(what, isOnCallback, ex);
 
 	}
 
 	@Override
-	public void success(Object data, int responseCode) {
-		super.success(data, responseCode);
-		callback.success(data, responseCode);
+	public void success(Object data, int what) {
+		super.success(data, what);
+		callback.success(data, what);
 	}
 
 	/**

@@ -162,8 +162,8 @@ public class PreWorkOrderDetailActivity extends BasePre {
     }
 
     @Override
-    public void onFaild(int requstcode, boolean json, Throwable ex) {
-        super.onFaild(requstcode, json, ex);
-        callback.onFaild(requstcode, json, ex);
+    public void onFaild(int requstcode, boolean isOnCallback, Throwable ex) {
+        super.onFaild(requstcode, isOnCallback, ex);
+        callback.onFaild(requstcode, isOnCallback, ex);
     }
 }

@@ -244,14 +244,14 @@ public class ServiceApplyFixActivity extends ServiceApplyFixBaseActivity
     }
 
     @Override
-    public void success(Object info, int type) {
-        super.success(info, type);
+    public void success(Object info, int what) {
+        super.success(info, what);
         dismissLoadingDialog();
-        if (PLACE_CODES.contains(type)) {
-            showPlaces(PLACE_CODES.indexOf(type), (BeanNameList) info);
+        if (PLACE_CODES.contains(what)) {
+            showPlaces(PLACE_CODES.indexOf(what), (BeanNameList) info);
             return;
         }
-        switch (type) {
+        switch (what) {
             case 42://保存报修信息
                 BaseBean bean = (BaseBean) info;
                 Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -267,8 +267,8 @@ public class ServiceApplyFixActivity extends ServiceApplyFixBaseActivity
     }
 
     @Override
-    public void onFaild(int type, boolean isTimeOut, Throwable ex) {
-        super.onFaild(type, isTimeOut, ex);
+    public void onFaild(int what, boolean isOnCallback, Throwable ex) {
+        super.onFaild(what, isOnCallback, ex);
         dismissLoadingDialog();
     }
 

@@ -47,10 +47,10 @@ public abstract class ServiceApplyFixBaseActivity extends ZhangTakephotoAcitivit
     protected abstract void aboutSaveServiceDetail(String type, String id);
 
     @Override
-    public void success(Object info, int type) {
-        super.success(info, type);
+    public void success(Object info, int what) {
+        super.success(info, what);
 
-        switch (type) {
+        switch (what) {
             case 41://获取人员列表
                 BeanGetWorkerByTYpe bean = (BeanGetWorkerByTYpe) info;
                if(bean.isSuccess()){ 

@@ -128,10 +128,10 @@ public class ServiceApplyFixDeviceActivity
 
 
     @Override
-    public void success(Object info, int type) {
-        super.success(info, type);
+    public void success(Object info, int what) {
+        super.success(info, what);
 
-        switch (type) {
+        switch (what) {
             case 39://保存报修信息
                 saveServiceDetailSuccess(info);
                 break;
@@ -139,8 +139,8 @@ public class ServiceApplyFixDeviceActivity
     }
 
     @Override
-    public void onFaild(int type, boolean isTimeOut, Throwable ex) {
-        super.onFaild(type, isTimeOut, ex);
+    public void onFaild(int what, boolean isOnCallback, Throwable ex) {
+        super.onFaild(what, isOnCallback, ex);
         dismissLoadingDialog();
 
     }

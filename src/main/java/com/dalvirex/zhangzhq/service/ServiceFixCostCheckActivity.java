@@ -188,18 +188,18 @@ public class ServiceFixCostCheckActivity extends ZhangzhqActivity implements Min
     }
 
     @Override
-    public void onFaild(int code, boolean isReLogin, Throwable throwable) {
-        super.onFaild(code, isReLogin, throwable);
+    public void onFaild(int code, boolean isOnCallback, Throwable throwable) {
+        super.onFaild(code, isOnCallback, throwable);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
     }
 
     @Override
-    public void success(Object object, int w) {
-        super.success(object, w);
+    public void success(Object object, int what) {
+        super.success(object, what);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
-        switch (w) {
+        switch (what) {
             case 26:
                 getDataSucc(object);
                 break;

@@ -116,11 +116,11 @@ public class MyTurnoverDetailListActivity extends ZhangzhqActivity implements Vi
     }
 
     @Override
-    public void success(Object result, int method) {
-        super.success(result, method);
+    public void success(Object result, int what) {
+        super.success(result, what);
         dismissLoadingDialog();
         mPullToListView.onRefreshComplete();
-        if (method == 301) {
+        if (what == 301) {
             BeanGetMyTurnoverDetailList bean = (BeanGetMyTurnoverDetailList) result;
             if (bean.isSuccess()) {
                 handleResult(bean);
@@ -131,12 +131,12 @@ public class MyTurnoverDetailListActivity extends ZhangzhqActivity implements Vi
     }
 
     @Override
-    public void onFaild(int method, boolean isOnCache, Throwable ex) {
-        super.onFaild(method, isOnCache, ex);
+    public void onFaild(int what, boolean isOnCallback, Throwable ex) {
+        super.onFaild(what, isOnCallback, ex);
         dismissLoadingDialog();
         mPullToListView.onRefreshComplete();
         //列表没有取到，页码退回
-        if (method == 301 && mPageNumber > 1) {
+        if (what == 301 && mPageNumber > 1) {
             mPageNumber--;
         }
     }

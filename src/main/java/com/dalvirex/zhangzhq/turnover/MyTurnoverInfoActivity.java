@@ -71,10 +71,10 @@ public class MyTurnoverInfoActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void success(Object result, int method) {
-        super.success(result, method);
+    public void success(Object result, int what) {
+        super.success(result, what);
         dismissLoadingDialog();
-        if (method==300){
+        if (what==300){
             BeanGetMyTurnoverInfo bean = (BeanGetMyTurnoverInfo) result;
             if (bean.isSuccess()){
                 mTvDangkouValue.setText(bean.getResult().getRealName());
@@ -91,8 +91,8 @@ public class MyTurnoverInfoActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int method, boolean isOnCache, Throwable ex) {
-        super.onFaild(method, isOnCache, ex);
+    public void onFaild(int what, boolean isOnCallback, Throwable ex) {
+        super.onFaild(what, isOnCallback, ex);
         dismissLoadingDialog();
     }
 }

@@ -94,8 +94,8 @@ public class MaterialActivity extends ZhangzhqActivity implements TextWatcher {
     }
 
     @Override
-    public void onFaild(int faildCode, boolean isConnectNet, Throwable e) {
-        super.onFaild(faildCode, isConnectNet, e);
+    public void onFaild(int what, boolean isOnCallback, Throwable e) {
+        super.onFaild(what, isOnCallback, e);
         dismissLoadingDialog();
     }
 
@@ -105,10 +105,10 @@ public class MaterialActivity extends ZhangzhqActivity implements TextWatcher {
     }
 
     @Override
-    public void success(Object object, int successCode) {
-        super.success(object, successCode);
+    public void success(Object object, int what) {
+        super.success(object, what);
         dismissLoadingDialog();
-        if (successCode==60){
+        if (what==60){
             BeanAllMaterialList bean = (BeanAllMaterialList) object;
             if (bean.isSuccess()){
                 list.clear();

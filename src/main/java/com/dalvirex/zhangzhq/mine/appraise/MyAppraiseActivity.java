@@ -98,8 +98,8 @@ public class MyAppraiseActivity extends ZhangzhqActivity implements
     public void onMyGridItemClick(int position, int index) {
     }
     @Override
-    public void onFaild(int code, boolean isConnected, Throwable ex) {
-        super.onFaild(code, isConnected, ex);
+    public void onFaild(int code, boolean isOnCallback, Throwable ex) {
+        super.onFaild(code, isOnCallback, ex);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
         if (code == 90 && pageNumber > 1) {
@@ -108,11 +108,11 @@ public class MyAppraiseActivity extends ZhangzhqActivity implements
     }
 
     @Override
-    public void success(Object result, int flag) {
-        super.success(result, flag);
+    public void success(Object result, int what) {
+        super.success(result, what);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
-        switch (flag){
+        switch (what){
             case 90:
                 getAssessListSuccess(result);
                 break;
@@ -120,18 +120,18 @@ public class MyAppraiseActivity extends ZhangzhqActivity implements
     }
 
     private void getAssessListSuccess(Object result) {
-        BeanServiceList temp = (BeanServiceList) result;
-        if(temp.isSuccess()){
-            if(temp.getResult().size() < pageSize){
+        BeanServiceList bean = (BeanServiceList) result;
+        if(bean.isSuccess()){
+            if(bean.getResult().size() < pageSize){
                 isHaveMore = false;
             }
             if(pageNumber == 1){
                 dataSource.clear();
             }
-            dataSource.addAll(temp.getResult());
+            dataSource.addAll(bean.getResult());
             adapter.notifyDataSetChanged();
         }else{
-            UIUtils.showToastSafe(temp.getMsg());
+            UIUtils.showToastSafe(bean.getMsg());
         }
     }
 

@@ -57,8 +57,8 @@ public class PreMyAppraise extends BasePre {
     }
 
     @Override
-    public void onFaild(int whatApi, boolean isNet, Throwable msg) {
-        super.onFaild(whatApi, isNet, msg);
-        callback.onFaild(whatApi,isNet,msg);
+    public void onFaild(int whatApi, boolean isOnCallback, Throwable ex) {
+        super.onFaild(whatApi, isOnCallback, ex);
+        callback.onFaild(whatApi,isOnCallback,ex);
     }
 }

@@ -109,8 +109,8 @@ public class CaiLiaoTypeListActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int what, boolean isOnCache, Throwable ex) {
-        super.onFaild(what, isOnCache, ex);
+    public void onFaild(int what, boolean isOnCallback, Throwable ex) {
+        super.onFaild(what, isOnCallback, ex);
         dismissLoadingDialog();
     }
 
@@ -120,10 +120,10 @@ public class CaiLiaoTypeListActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void success(Object object, int where) {
-        super.success(object, where);
+    public void success(Object object, int what) {
+        super.success(object, what);
         dismissLoadingDialog();
-        if (where == 59) {
+        if (what == 59) {
             CaiLiaoTypeListBean bean = (CaiLiaoTypeListBean) object;
             if (bean.isSuccess()) {
                 list.clear();

@@ -86,8 +86,8 @@ public class EvaluationActivity extends ZhangzhqActivity {
     }
 
     @Override
-    public void onFaild(int host, boolean isNetError, Throwable e) {
-        super.onFaild(host, isNetError, e);
+    public void onFaild(int what, boolean isOnCallback, Throwable e) {
+        super.onFaild(what, isOnCallback, e);
         dismissLoadingDialog();
     }
 

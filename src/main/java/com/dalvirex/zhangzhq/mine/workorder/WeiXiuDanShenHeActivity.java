@@ -144,8 +144,8 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
         }
     }
     @Override
-    public void onFaild(int code, boolean success, Throwable throwable) {
-        super.onFaild(code, success, throwable);
+    public void onFaild(int code, boolean isOnCallback, Throwable throwable) {
+        super.onFaild(code, isOnCallback, throwable);
         dismissLoadingDialog();
         pullTo.onRefreshComplete();
         //列表没有取到，页码退回
@@ -155,12 +155,12 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     }
 
     @Override
-    public void success(final Object obj, int action) {
-        super.success(obj, action);
+    public void success(final Object obj, int what) {
+        super.success(obj, what);
         dismissLoadingDialog();
 
         pullTo.onRefreshComplete();
-        switch (action){
+        switch (what){
             case 26:
                 getDataSucc(obj);
                 break;

@@ -404,8 +404,8 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
     }
 
     @Override
-    public void onFaild(int requestCode, boolean flag, Throwable throwable) {
-        super.onFaild(requestCode, flag, throwable);
+    public void onFaild(int requestCode, boolean isOnCallback, Throwable throwable) {
+        super.onFaild(requestCode, isOnCallback, throwable);
         dismissLoadingDialog();
     }
 

@@ -251,13 +251,13 @@ public class WorkOrderFinishAcitivity extends ZhangTakephotoAcitivity implements
     }
 
     @Override
-    public void success(Object object, int flag) {
-        super.success(object, flag);
+    public void success(Object object, int what) {
+        super.success(object, what);
         dismissLoadingDialog();
 
-        if (flag == 80) {
+        if (what == 80) {
             getDetailByServiceIdSuccess(object);
-        } else if (flag == 82) {
+        } else if (what == 82) {
             BaseBean bean = (BaseBean) object;
             UIUtils.showToastSafe(bean.getMsg());
             if (bean.isSuccess()) {
@@ -302,8 +302,8 @@ public class WorkOrderFinishAcitivity extends ZhangTakephotoAcitivity implements
 
 
     @Override
-    public void onFaild(int flag, boolean diaplay, Throwable error) {
-        super.onFaild(flag, diaplay, error);
+    public void onFaild(int what, boolean isOnCallback, Throwable error) {
+        super.onFaild(what, isOnCallback, error);
         dismissLoadingDialog();
     }
 

@@ -408,16 +408,16 @@ public class WorkOrderRefuseActivity extends ZhangTakephotoAcitivity implements 
     }
 
     @Override
-    public void onFaild(int resultCode, boolean _code, Throwable throwable) {
-        super.onFaild(resultCode, _code, throwable);
+    public void onFaild(int what, boolean isOnCallback, Throwable throwable) {
+        super.onFaild(what, isOnCallback, throwable);
         dismissLoadingDialog();
     }
 
     @Override
-    public void success(Object data, int resultCode) {
-        super.success(data, resultCode);
+    public void success(Object data, int what) {
+        super.success(data, what);
         dismissLoadingDialog();
-        switch (resultCode)
+        switch (what)
         {
             case 41: //获取维修工
                 BeanGetWorkerByTYpe bean= (BeanGetWorkerByTYpe) data;

@@ -188,8 +188,8 @@ public class WorkOrderSureCheckActivity extends ZhangzhqActivity implements Mine
     }
 
     @Override
-    public void onFaild(int what, boolean is, Throwable e) {
-        super.onFaild(what, is, e);
+    public void onFaild(int what, boolean isOnCallback, Throwable e) {
+        super.onFaild(what, isOnCallback, e);
         dismissLoadingDialog();
     }
 
