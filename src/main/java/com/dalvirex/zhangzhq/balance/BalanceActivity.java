@@ -244,14 +244,12 @@ mListView.onRefreshComplete();
     }
 
     private void showDatePicker(final TextView tvDate) {
-        // year-month picker mode
-        DatePicker picker = new DatePicker(this, 1);
+        DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         picker.setRange(1990, year);
-        String nowdate1 = nowdate;
-        String arr[] = nowdate1.split("-");
+        String arr[] = nowdate.split("-");
         picker.setSelectedItem(Integer.valueOf(arr[0]), Integer.valueOf(arr[1]));
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override

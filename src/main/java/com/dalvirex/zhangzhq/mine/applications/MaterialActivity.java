@@ -88,8 +88,7 @@ public class MaterialActivity extends ZhangzhqActivity implements TextWatcher {
     public void initData() {
         if (!uid.equals("")){
             showLoadingDialog(null);
-            String s = et_search.getText().toString();
-            pre.getAllMaterial(uid,s,materialType,storageId);
+            pre.getAllMaterial(uid,et_search.getText().toString(),materialType,storageId);
         }
     }
 
@@ -127,8 +126,7 @@ public class MaterialActivity extends ZhangzhqActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String s1 = s.toString();
-        pre.getAllMaterial(uid,s1,materialType,storageId);
+        pre.getAllMaterial(uid,s.toString(),materialType,storageId);
     }
 
     @Override

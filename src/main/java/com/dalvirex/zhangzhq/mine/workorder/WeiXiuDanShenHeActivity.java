@@ -1,5 +1,6 @@
 package com.dalvirex.zhangzhq.mine.workorder;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -285,8 +286,7 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     public void myFixPullToBtnOnClickLeft(View view, int position) {
         TextView txt = (TextView) view;
         selectPosition = position;
-        String txtStr = txt.getText().toString();
-        String s = txtStr;
+        String s = txt.getText().toString();
         serviceId = dataSource.get(position).getUid();
         repairTypeId = dataSource.get(position).getRepairTypeId();
 
@@ -330,8 +330,7 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     public void myFixPullToBtnOnClickRight(View view, final int position) {
         TextView txt = (TextView) view;
         selectPosition = position;
-        String txtStr = txt.getText().toString();
-        String s = txtStr;
+        String s = txt.getText().toString();
         serviceId = dataSource.get(position).getUid();
         repairTypeId = dataSource.get(position).getRepairTypeId();
         if(s.equals("去评论")){
@@ -363,11 +362,11 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
                 public void onMyCameraClick(View view) {
                     popupWindow.disMiss();
                     //填写维修信息
-                    Intent iii = new Intent(WeiXiuDanShenHeActivity.this, WorkOrderFinishAcitivity.class);
-                    iii.putExtra("serviceId", serviceId);
-                    iii.putExtra("isDirect","1");
-                    iii.putExtra("projectName",dataSource.get(position).getRepairType());
-                    startActivityForResult(iii, 104);
+                    Intent intent = new Intent(WeiXiuDanShenHeActivity.this, WorkOrderFinishAcitivity.class);
+                    intent.putExtra("serviceId", serviceId);
+                    intent.putExtra("isDirect","1");
+                    intent.putExtra("projectName",dataSource.get(position).getRepairType());
+                    startActivityForResult(intent, 104);
 
                 }
 
@@ -389,11 +388,11 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
             popupWindow.initView("是否立即填写维修审核单?", "是", "否", "取消");
 
         }else if(s.equals("提交审核")){
-            Intent ii = new Intent(this, WorkOrderFinishAcitivity.class);
-            ii.putExtra("serviceId", serviceId);
-            ii.putExtra("isDirect","0");
-            ii.putExtra("projectName",dataSource.get(position).getRepairType());
-            startActivityForResult(ii, 104);
+            Intent intent = new Intent(this, WorkOrderFinishAcitivity.class);
+            intent.putExtra("serviceId", serviceId);
+            intent.putExtra("isDirect","0");
+            intent.putExtra("projectName",dataSource.get(position).getRepairType());
+            startActivityForResult(intent, 104);
         }
     }
 
@@ -407,7 +406,7 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
             @Override
             public void onRightClick() {
 
-                checkPermission("android.permission.CALL_PHONE",1003);
+                checkPermission(Manifest.permission.CALL_PHONE, 1003);
 
             }
 
@@ -473,10 +472,10 @@ public class WeiXiuDanShenHeActivity extends ZhangzhqActivity implements MineFix
     public void onMyCameraClick(View view) {
         popupWindow.disMiss();
         //调到拒绝页
-        Intent ii = new Intent(this, WorkOrderRefuseActivity.class);
-        ii.putExtra("repairTypeId",repairTypeId);
-        ii.putExtra("serviceId",serviceId);
-        startActivityForResult(ii, 101);
+        Intent intent = new Intent(this, WorkOrderRefuseActivity.class);
+        intent.putExtra("repairTypeId",repairTypeId);
+        intent.putExtra("serviceId",serviceId);
+        startActivityForResult(intent, 101);
     }
 
     @Override

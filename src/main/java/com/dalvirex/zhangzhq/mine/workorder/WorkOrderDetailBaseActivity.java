@@ -1,5 +1,6 @@
 package com.dalvirex.zhangzhq.mine.workorder;
 
+import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -259,7 +260,7 @@ public abstract class WorkOrderDetailBaseActivity extends ZhangzhqActivity imple
         MyDialog.showCommenDialog(this, "提示", "您要拨打" + phone() + "吗？", "取消", "确定", new MyDialog.OnCommonDiaClick() {
             @Override
             public void onRightClick() {
-                checkPermission("android.permission.CALL_PHONE", 1003);
+                checkPermission(Manifest.permission.CALL_PHONE, 1003);
             }
 
             @Override

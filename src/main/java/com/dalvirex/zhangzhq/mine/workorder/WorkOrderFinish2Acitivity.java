@@ -131,7 +131,7 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
         et_materialname.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!et_materialname.getText().toString().isEmpty() && !"".equals(et_materialname.getText().toString()) ||
                         (et_materialname.getText().toString().isEmpty() && !et_materialname2.getText().toString().isEmpty())) {//一材料输入框输入之后 激活二材料的三个输入框
                     et_materialname2.setEnabled(true);
@@ -145,12 +145,12 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
@@ -257,14 +257,14 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
             UIUtils.showToastSafe("请填写工时单价");
             return;
         }
-        int countFInt = materialCount1.isEmpty() ? 0 : Integer.valueOf(materialCount1);
-        int countSInt = materialCount2.isEmpty() ? 0 : Integer.valueOf(materialCount2);
-        double priceFInt = materialPrice1.isEmpty() ? 0 : Double.valueOf(materialPrice1);
-        double priceSInt = materialPrice2.isEmpty() ? 0 : Double.valueOf(materialPrice2);
-        double timeInt = workTime.isEmpty() ? 0 : Double.valueOf(workTime);
-        double workPriceInt = workPrice.isEmpty() ? 0 : Double.valueOf(workPrice);
-        double otherFeeInt = otherFee.isEmpty() ? 0 : Double.valueOf(otherFee);
-        double result = countFInt * priceFInt + countSInt * priceSInt + timeInt * workPriceInt + otherFeeInt + addedMaterialsCost();
+        int count1 = materialCount1.isEmpty() ? 0 : Integer.valueOf(materialCount1);
+        int count2 = materialCount2.isEmpty() ? 0 : Integer.valueOf(materialCount2);
+        double price1 = materialPrice1.isEmpty() ? 0 : Double.valueOf(materialPrice1);
+        double price2 = materialPrice2.isEmpty() ? 0 : Double.valueOf(materialPrice2);
+        double hours = workTime.isEmpty() ? 0 : Double.valueOf(workTime);
+        double hourPrice = workPrice.isEmpty() ? 0 : Double.valueOf(workPrice);
+        double otherFeeValue = otherFee.isEmpty() ? 0 : Double.valueOf(otherFee);
+        double result = count1 * price1 + count2 * price2 + hours * hourPrice + otherFeeValue + addedMaterialsCost();
         et_allmoney.setText("" + AppUtils.save2word(result));//用以保留两位小数
     }
 
@@ -327,14 +327,14 @@ public class WorkOrderFinish2Acitivity extends ZhangTakephotoAcitivity implement
         if (!picUrl3.equals("")) {
             picList.add(picUrl3);
         }
-        int countFInt = materialCount1.isEmpty() ? 0 : Integer.valueOf(materialCount1);
-        int countSInt = materialCount2.isEmpty() ? 0 : Integer.valueOf(materialCount2);
-        double priceFInt = materialPrice1.isEmpty() ? 0 : Double.valueOf(materialPrice1);
-        double priceSInt = materialPrice2.isEmpty() ? 0 : Double.valueOf(materialPrice2);
-        double timeInt = workTime.isEmpty() ? 0 : Double.valueOf(workTime);
-        double workPriceInt = workTimePrice.isEmpty() ? 0 : Double.valueOf(workTimePrice);
-        double otherFeeInt = otherFee.isEmpty() ? 0 : Double.valueOf(otherFee);
-        double result = countFInt * priceFInt + countSInt * priceSInt + timeInt * workPriceInt + otherFeeInt + addedMaterialsCost();
+        int count1 = materialCount1.isEmpty() ? 0 : Integer.valueOf(materialCount1);
+        int count2 = materialCount2.isEmpty() ? 0 : Integer.valueOf(materialCount2);
+        double price1 = materialPrice1.isEmpty() ? 0 : Double.valueOf(materialPrice1);
+        double price2 = materialPrice2.isEmpty() ? 0 : Double.valueOf(materialPrice2);
+        double hours = workTime.isEmpty() ? 0 : Double.valueOf(workTime);
+        double hourPrice = workTimePrice.isEmpty() ? 0 : Double.valueOf(workTimePrice);
+        double otherFeeValue = otherFee.isEmpty() ? 0 : Double.valueOf(otherFee);
+        double result = count1 * price1 + count2 * price2 + hours * hourPrice + otherFeeValue + addedMaterialsCost();
         et_allmoney.setText("" + AppUtils.save2word(result));//用以保留两位小数
         showLoadingDialog(null);
 

@@ -157,27 +157,27 @@ public class WorkOrderFinishAcitivity extends ZhangTakephotoAcitivity implements
     }
 
     private void aboutCalculate() {
-        double le = 0;
+        double materialCost = 0;
         for (int i = 0; i < views.size(); i++) {
-            EditText editcode = (EditText) views.get(i).findViewById(R.id.et_needcount);
-            EditText editname = (EditText) views.get(i).findViewById(R.id.et_needprice);
+            EditText et_count = (EditText) views.get(i).findViewById(R.id.et_needcount);
+            EditText et_price = (EditText) views.get(i).findViewById(R.id.et_needprice);
             EditText et_materialname = (EditText) views.get(i).findViewById(R.id.et_materialname);
             if (TextUtils.isEmpty(et_materialname.getText().toString())) {
                 UIUtils.showToastSafe("请填写材料名称");
                 return;
             }
-            if (TextUtils.isEmpty(editcode.getText().toString())) {
+            if (TextUtils.isEmpty(et_count.getText().toString())) {
                 UIUtils.showToastSafe("请填写材料数量");
                 return;
             }
 
-            if (TextUtils.isEmpty(editname.getText().toString())) {
+            if (TextUtils.isEmpty(et_price.getText().toString())) {
                 UIUtils.showToastSafe("请填写材料单价");
                 return;
             }
 
-            int count = Integer.parseInt(editcode.getText().toString());
-            double price = Double.parseDouble(editname.getText().toString());
+            int count = Integer.parseInt(et_count.getText().toString());
+            double price = Double.parseDouble(et_price.getText().toString());
             for (int j = 0; j < beans.size(); j++) {
                 if (beans.get(j).getView().equals(views.get(i))) {
                     beans.get(j).setNumber(count + "");
@@ -188,7 +188,7 @@ public class WorkOrderFinishAcitivity extends ZhangTakephotoAcitivity implements
                     break;
                 }
             }
-            le += count * price;
+            materialCost += count * price;
         }
 
         String needcount = et_needtime.getText().toString();
@@ -206,14 +206,11 @@ public class WorkOrderFinishAcitivity extends ZhangTakephotoAcitivity implements
             UIUtils.showToastSafe("请填写工时单价");
             return;
         }
-        double other = 0;
-        double count = 0;
-        double need_count = 0;
-        other = otherprice.isEmpty() ? 0 : Double.valueOf(otherprice);
-        count = needcount.isEmpty() ? 0 : Double.valueOf(needcount);
-        need_count = needprice.isEmpty() ? 0 : Double.valueOf(needprice);
-        double countsize = le + (count * need_count + other);
-        et_allmoney.setText(AppUtils.save2word(countsize) + "");
+        double other = otherprice.isEmpty() ? 0 : Double.valueOf(otherprice);
+        double hours = needcount.isEmpty() ? 0 : Double.valueOf(needcount);
+        double hourPrice = needprice.isEmpty() ? 0 : Double.valueOf(needprice);
+        double total = materialCost + (hours * hourPrice + other);
+        et_allmoney.setText(AppUtils.save2word(total) + "");
 
     }
 

@@ -198,9 +198,9 @@ public class WorkOrderRefuseActivity extends ZhangTakephotoAcitivity implements 
                 }
                 break;
             case R.id.refuse_fixer_linear_selectType:
-                Intent intent2=new Intent(WorkOrderRefuseActivity.this,SelectAreaActivity.class);
-                intent2.putExtra("selectType",800);
-                startActivityForResult(intent2,800);
+                Intent intent=new Intent(WorkOrderRefuseActivity.this,SelectAreaActivity.class);
+                intent.putExtra("selectType",800);
+                startActivityForResult(intent,800);
                 break;
         }
     }
