@@ -53,7 +53,6 @@ public class AreaAcitivy extends ZhangzhqActivity {
         commonTxtTitle.setText("选择地区");
         commonImgBack.setVisibility(View.VISIBLE);
         pre=new PreRegistActivity(this);
-        getIntent().getIntExtra("selectType", -1);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -216,14 +216,12 @@ public class RegisterNextActivity extends ZhangTakephotoAcitivity implements MyS
         super.permissionGrant(requestCode);
         initPhoto();
         switch (requestCode) {
-            case 1000: {
+            case 1000:
                 getTakePhoto().onPickFromCaptureWithCrop(imageUri, cropOptions);
                 break;
-            }
-            case 1001: {
+            case 1001:
                 getTakePhoto().onPickFromGalleryWithCrop(imageUri, cropOptions);
                 break;
-            }
         }
     }
 

@@ -13,7 +13,7 @@ import org.xutils.http.RequestParams;
 public class PreMyWallet extends BasePre {
 	public PreMyWallet(GActivityCallback callback){
 		super(callback);
-	};
+	}
 	/**
 	 * 余额管理请求
 	 * @param accessId

@@ -10,7 +10,7 @@ import org.xutils.http.RequestParams;
 public class PreNotifyActivity extends BasePre{
 	public PreNotifyActivity(GActivityCallback callback){
 		super(callback);
-	};
+	}
 	
 	public void getAllNoticeList(String uid,int pageNumber,int pageSize){
 		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getALLNoticeList");

@@ -21,7 +21,7 @@ import org.xutils.http.RequestParams;
 public class PreRegistActivity extends BasePre{
 	public PreRegistActivity(GActivityCallback callback){
 		super(callback);
-	};
+	}
 	
 	public void getAllProvince(){
 		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllProvince");
@@ -54,9 +54,9 @@ public class PreRegistActivity extends BasePre{
 		post(params, 13, BeanGetIdentifyingCode.class);
 	}
 
-	public void getBedByRoomId(String departmentId){
+	public void getBedByRoomId(String roomId){
 		RequestParams params=new RequestParams("https://www.repair-service.example//api/common/getAllWardByRoomId");
-		params.addBodyParameter("roomId", departmentId);
+		params.addBodyParameter("roomId", roomId);
 		post(params, 36, BeanGetBedByRoomId.class);
 	}
 	

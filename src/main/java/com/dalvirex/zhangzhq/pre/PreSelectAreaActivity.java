@@ -20,7 +20,7 @@ import org.xutils.http.RequestParams;
 public class PreSelectAreaActivity extends BasePre{
 	public PreSelectAreaActivity(GActivityCallback callback){
 		super(callback);
-	};
+	}
 	
 	public void getBXBtnType(String accessId){
 		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/getOpenStatus");
@@ -77,7 +77,7 @@ public class PreSelectAreaActivity extends BasePre{
 	 */
 	public void saveServiceDetail(String accessId,String repairType,String details,List<String> picPath,String deviceStr,String subType,String wxgId,
 								  String locationId,String buildingId,String floorId,String roomId,
-								  String departmentId,String isComm,String posi,String nbdPhone){
+								  String wardId,String isComm,String name,String phone){
 		RequestParams params=new RequestParams("https://www.repair-service.example//api/member/service/saveServiceDetail");
 		params.addBodyParameter("access_id", accessId);
 		params.addBodyParameter("repairType", repairType);
@@ -86,7 +86,7 @@ public class PreSelectAreaActivity extends BasePre{
 		params.addBodyParameter("floorId", floorId);
 		params.addBodyParameter("locationId", locationId);
 		params.addBodyParameter("roomId", roomId);
-		params.addBodyParameter("wardId", departmentId);
+		params.addBodyParameter("wardId", wardId);
 		for(int i=0;i<picPath.size();i++){
 			params.addBodyParameter("imageFiles", new File(picPath.get(i)));
 		}
@@ -96,8 +96,8 @@ public class PreSelectAreaActivity extends BasePre{
 			params.addBodyParameter("deviceNum", deviceStr);
 		}
 		params.addBodyParameter("isComm", isComm);
-		params.addBodyParameter("area", posi);
-		params.addBodyParameter("address", nbdPhone);
+		params.addBodyParameter("area", name);
+		params.addBodyParameter("address", phone);
 		post(params, 42, BaseBean.class);
 	}
 

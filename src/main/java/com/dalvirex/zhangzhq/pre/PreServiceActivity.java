@@ -61,9 +61,7 @@ public class PreServiceActivity extends BasePre {
 	public void getServiceMoneyData(String uid, String startDate, String endDate) {
 		RequestParams params = getParamas("https://www.repair-service.example//api/member/service/getAllServicePrice");
 		params.addBodyParameter("uid", uid);
-		if(startDate==null||endDate==null||"".equals(startDate)||"".equals(endDate)){
-
-		}else{
+		if(!TextUtils.isEmpty(startDate)&&!TextUtils.isEmpty(endDate)){
 			params.addBodyParameter("startDate", startDate);
 			params.addBodyParameter("endDate", endDate);
 		}

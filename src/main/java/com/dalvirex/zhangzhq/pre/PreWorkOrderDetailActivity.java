@@ -14,11 +14,11 @@ public class PreWorkOrderDetailActivity extends BasePre {
         super(callback);
     }
 
-    public void getServiceById(String sId, int PageNumber, int PageSize) {
+    public void getServiceById(String serviceId, int pageNumber, int pageSize) {
         RequestParams requestParams = new RequestParams("https://www.service-desk.example//api/member/service/getServiceById");
-        requestParams.addBodyParameter("serviceId", sId);
-        requestParams.addBodyParameter("pageNumber", PageNumber + "");
-        requestParams.addBodyParameter("pageSize", PageSize + "");
+        requestParams.addBodyParameter("serviceId", serviceId);
+        requestParams.addBodyParameter("pageNumber", pageNumber + "");
+        requestParams.addBodyParameter("pageSize", pageSize + "");
         post(requestParams, 22, BeanWorkOrderDetail.class);
     }
 

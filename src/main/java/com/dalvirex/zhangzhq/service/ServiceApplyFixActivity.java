@@ -145,11 +145,11 @@ public class ServiceApplyFixActivity extends ServiceApplyFixBaseActivity
                 startActivityForResult(new Intent(this, CaptureActivity.class).putExtra("title", "设备扫描"), 106);
                 break;
             case R.id.service_applyFix_txt_comfrim://日常报修：验证后选择维修工
-                isLift = 1;
+                isDailyRepair = 1;
                 pre.getBXBtnType(uid);
                 break;
             case R.id.service_applyFix_txt_comfrimExpress://报修申请：验证后直接提交
-                isLift = 0;
+                isDailyRepair = 0;
                 pre.getBXBtnType(uid);
                 break;
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 区域报修与设备报修共用的提交流程：先验证报修权限(getBXBtnType)；日常报修(isLift=1)再取该类别的维修工，
+ * 区域报修与设备报修共用的提交流程：先验证报修权限(getBXBtnType)；日常报修(isDailyRepair=1)再取该类别的维修工，
  * 在选择窗口选中后连同维修工保存，报修申请直接保存
  */
 public abstract class ServiceApplyFixBaseActivity extends ZhangTakephotoAcitivity
@@ -31,7 +31,7 @@ public abstract class ServiceApplyFixBaseActivity extends ZhangTakephotoAcitivit
 
     String isBxsq="0";
     String isRcbx="0";
-    int isLift=1;
+    int isDailyRepair=1;
 
     /**
      * 报修信息是否填全，未填全时提示
@@ -41,10 +41,10 @@ public abstract class ServiceApplyFixBaseActivity extends ZhangTakephotoAcitivit
     /**
      * 保存报修信息
      *
-     * @param type rcbx 日常报修，bxsq 报修申请
-     * @param id   所选维修工，报修申请为空
+     * @param subType rcbx 日常报修，bxsq 报修申请
+     * @param wxgId   所选维修工，报修申请为空
      */
-    protected abstract void aboutSaveServiceDetail(String type, String id);
+    protected abstract void aboutSaveServiceDetail(String subType, String wxgId);
 
     @Override
     public void success(Object info, int what) {
@@ -79,22 +79,22 @@ public abstract class ServiceApplyFixBaseActivity extends ZhangTakephotoAcitivit
                     }else{
                         isBxsq=bean1.getResult().getIsBxsq();
                         isRcbx=bean1.getResult().getIsRcbx();
-                        if(isLift==1&& !"1".equals(isRcbx)){
+                        if(isDailyRepair==1&& !"1".equals(isRcbx)){
                             if(checkNull()){
                                 if(!"".equals(uid)){
                                     showLoadingDialog(null);
                                     pre.getWorkerByType(uid,fixType);
                                 }
                             }
-                        }else if(isLift==1&&"1".equals(isRcbx)){
+                        }else if(isDailyRepair==1&&"1".equals(isRcbx)){
                             Toast.makeText(this,"日常报修暂时关闭，请稍后再试",Toast.LENGTH_SHORT).show();
                         }
 
-                        if(isLift !=1&&!"1".equals(isBxsq)){
+                        if(isDailyRepair !=1&&!"1".equals(isBxsq)){
                             if(checkNull()){
                         aboutSaveServiceDetail("bxsq","");
                             }
-                        }else if(isLift !=1&&"1".equals(isBxsq)){
+                        }else if(isDailyRepair !=1&&"1".equals(isBxsq)){
                             Toast.makeText(this,"报修申请暂时关闭，请稍后再试",Toast.LENGTH_SHORT).show();
                         }
 

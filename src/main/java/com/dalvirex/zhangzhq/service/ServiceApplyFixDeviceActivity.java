@@ -197,11 +197,11 @@ public class ServiceApplyFixDeviceActivity
                 break;
 
             case R.id.service_applyFixDevice_txt_comfrim://验证日常报修，通过后去拿人员列表，显示人员选择窗口
-               isLift=1;
+               isDailyRepair=1;
                 pre.getBXBtnType(uid);
                 break;
             case R.id.service_applyFixDevice_txt_comfrimExpress://验证报修申请，通过后直接提交报修信息
-                isLift=0;
+                isDailyRepair=0;
                 pre.getBXBtnType(uid);
                 break;
 
@@ -366,7 +366,7 @@ public class ServiceApplyFixDeviceActivity
     }
 
     @Override
-    protected void aboutSaveServiceDetail(String type,String id) {
+    protected void aboutSaveServiceDetail(String subType,String wxgId) {
         String img1 = serviceApplyFixDeviceImg1.getTag() == null ? "" : serviceApplyFixDeviceImg1.getTag().toString();
         String img2 = serviceApplyFixDeviceImg2.getTag() == null ? "" : serviceApplyFixDeviceImg2.getTag().toString();
         String img3 = serviceApplyFixDeviceImg3.getTag() == null ? "" : serviceApplyFixDeviceImg3.getTag().toString();
@@ -383,7 +383,7 @@ public class ServiceApplyFixDeviceActivity
 
         if (!"".equals(uid)){
             showLoadingDialog(null);
-            pre.saveServiceDetail(uid,""+fixType,  detailStr, deviceId, dataSource_pic,type,id,isCommon);
+            pre.saveServiceDetail(uid,""+fixType,  detailStr, deviceId, dataSource_pic,subType,wxgId,isCommon);
         }
     }
 

@@ -218,11 +218,7 @@ public class ServiceQueryFixFragment extends ZhangzhqFragment implements Adapter
         List<Integer> list = Arrays.asList(App.colors);
         ArrayList<Integer> colors = new ArrayList<Integer>(list);
 
-        while (true) {
-
-            if (colors.size() >= piechartColors.length) {
-                break;
-            }
+        while (colors.size() < piechartColors.length) {
 
             for (int i = 0; i < App.colors.length; i++) {
 
@@ -247,13 +243,10 @@ public class ServiceQueryFixFragment extends ZhangzhqFragment implements Adapter
     public void onValueSelected(Entry e, Highlight h) {
         if (e == null)
             return;
-        else {
 
-            PieEntry entry = (PieEntry) e;
-            Log.e("dalvirex", "getConsumeTypeName()" + entry.getLabel());
-            Log.e("dalvirex", "getTotalMoney()" + entry.getValue());
-
-        }
+        PieEntry entry = (PieEntry) e;
+        Log.e("dalvirex", "getConsumeTypeName()" + entry.getLabel());
+        Log.e("dalvirex", "getTotalMoney()" + entry.getValue());
     }
 
     @Override

@@ -68,7 +68,7 @@ public class WorkOrderRefuseActivity extends ZhangTakephotoAcitivity implements 
     public WorkerItemAdapter adapter;//有上班
     private WorkerNotWorkItemAdapter adapter_notWokr;//没上班的
 
-    private List<BeanGetWorkerByTYpe.ResultBean> dataSource_notWork = new ArrayList();
+    private List<BeanGetWorkerByTYpe.ResultBean> dataSource_notWork = new ArrayList<>();
     private List<BeanGetWorkerByTYpe.ResultBean> dataSource_work=new ArrayList<>();
     private String repairTypeId;
 
