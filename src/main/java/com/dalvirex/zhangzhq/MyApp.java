@@ -39,7 +39,7 @@ public class MyApp extends Application {
         myCurrentActivity = activity;
     }
 
-    public static String getDeviceId_2() {
+    public static String getSavedDeviceId() {
         return deviceId;
     }
 

@@ -22,7 +22,7 @@ public class PreLoginActivity extends BasePre {
         RequestParams params = new RequestParams("https://www.app-backend.example//api/authorize");
         params.addBodyParameter("phone", phone);
         params.addBodyParameter("password", password);
-        params.addBodyParameter("device_id", TextUtils.isEmpty(MyApp.getDeviceId_2()) ? MyApp.getmInstance().initDeviceId() : MyApp.getDeviceId_2());
+        params.addBodyParameter("device_id", TextUtils.isEmpty(MyApp.getSavedDeviceId()) ? MyApp.getmInstance().initDeviceId() : MyApp.getSavedDeviceId());
         params.addBodyParameter("grant_type", "password");
         params.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
         params.addBodyParameter("client_id", "YOUR_CLIENT_ID");

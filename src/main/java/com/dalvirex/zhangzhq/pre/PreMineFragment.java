@@ -24,7 +24,7 @@ public class PreMineFragment extends BasePre {
         RequestParams params = new RequestParams("https://www.app-backend.example//api/common/logout");
         params.addBodyParameter("access_id", access_id);
         params.addBodyParameter("access_token", (String) SharePreferencesUtils.get("access_token", ""));
-        params.addBodyParameter("device_id", TextUtils.isEmpty(MyApp.getDeviceId_2()) ? MyApp.getmInstance().initDeviceId() : MyApp.getDeviceId_2());
+        params.addBodyParameter("device_id", TextUtils.isEmpty(MyApp.getSavedDeviceId()) ? MyApp.getmInstance().initDeviceId() : MyApp.getSavedDeviceId());
         params.addBodyParameter("client_id", "YOUR_CLIENT_ID");
         params.addBodyParameter("client_secret", "YOUR_CLIENT_SECRET");
         post(params, 16, BaseBean.class);

@@ -28,8 +28,7 @@ public class AppUtils {
      * 数值保留两位小数
      */
     public static double save2word(double value) {
-        double number = (double) Math.round(value * 100) / 100;
-        return number;
+        return (double) Math.round(value * 100) / 100;
     }
 
     /**
@@ -37,9 +36,9 @@ public class AppUtils {
      */
     public static void callPhone(String phoneNumber) {
         if (Pattern.compile("[0-9]*").matcher(phoneNumber).matches()) {
-            Intent in = new Intent(Intent.ACTION_CALL);
-            in.setData(Uri.parse("tel:" + phoneNumber));
-            MyApp.getMyApplication().getMyCurrentActivity().startActivity(in);
+            Intent intent = new Intent(Intent.ACTION_CALL);
+            intent.setData(Uri.parse("tel:" + phoneNumber));
+            MyApp.getMyApplication().getMyCurrentActivity().startActivity(intent);
         }
     }
 
