@@ -54,10 +54,8 @@ public class SelectAreaActivityTest {
         StandIn.waitFor(() -> materialList.getCount() == 1);
         tap(materials, R.id.manage_select_listView, 0);
 
-        ShadowActivity material = shadowOf(materials);
-        shadowOf(types).receiveResult(toMaterials.intent, material.getResultCode(), material.getResultIntent());
-        ShadowActivity type = shadowOf(types);
-        shadowOf(storages).receiveResult(toTypes.intent, type.getResultCode(), type.getResultIntent());
+        StandIn.returnResult(types, materials);
+        StandIn.returnResult(storages, types);
         Intent chosen = shadowOf(storages).getResultIntent();
         assertEquals(1111, shadowOf(storages).getResultCode());
         assertEquals("开关面板", chosen.getStringExtra("name"));

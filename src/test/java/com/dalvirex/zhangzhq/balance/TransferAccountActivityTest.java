@@ -66,8 +66,7 @@ public class TransferAccountActivityTest {
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         capture.decodeFrame(qrFrame("member:2", 240), 240, 240);
         assertTrue(capture.isFinishing());
-        shadowOf(balance).receiveResult(scan, shadowOf(capture).getResultCode(),
-                shadowOf(capture).getResultIntent());
+        StandIn.returnResult(balance, capture);
         StandIn.waitFor(() -> shadowOf(balance).peekNextStartedActivity() != null);
         TransferAccountActivity transfer = Robolectric.buildActivity(TransferAccountActivity.class,
                 shadowOf(balance).getNextStartedActivity()).setup().get();

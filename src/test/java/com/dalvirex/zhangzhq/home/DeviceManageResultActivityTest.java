@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.dalvirex.zhangzhq.MainActivity;
 import com.dalvirex.zhangzhq.R;
 import com.dalvirex.zhangzhq.StandIn;
+import com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
@@ -60,7 +61,7 @@ public class DeviceManageResultActivityTest {
         assertEquals("年度保养", text(detail, R.id.tv_repaircontent));
         StandIn.clickItem(list, 1);
         Intent workOrder = shadowOf(repairs).getNextStartedActivity();
-        assertEquals("com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivity", workOrder.getComponent().getClassName());
+        assertEquals(WorkOrderDetailActivity.class.getName(), workOrder.getComponent().getClassName());
         assertEquals(5, workOrder.getIntExtra("serviceId", 0));
     }
 

@@ -51,7 +51,7 @@ public class RegisterActivityTest {
         StandIn.pick(next, R.id.register_linear_selectHospital, R.id.plain_listView, 0);
         assertEquals("杭州市中医院", StandIn.text(next, R.id.register_txt_selectHospital));
         StandIn.pick(next, R.id.register_linear_selectArea, R.id.area_listview, 0, 0);
-        assertEquals("江苏省 南京市", ((TextView) next.findViewById(R.id.register_txt_selectArea)).getText().toString());
+        assertEquals("江苏省 南京市", StandIn.text(next, R.id.register_txt_selectArea));
         assertEquals("", StandIn.text(next, R.id.register_txt_selectHospital));
         StandIn.pick(next, R.id.register_linear_selectHospital, R.id.plain_listView, 0);
         Intent department = StandIn.pick(next, R.id.register_linear_selectDepartment, R.id.plain_listView, 1);

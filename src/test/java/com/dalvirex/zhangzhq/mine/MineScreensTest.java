@@ -1,6 +1,7 @@
 package com.dalvirex.zhangzhq.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,7 +72,7 @@ public class MineScreensTest {
         ModifyPwdActivity wrong = modify("000000");
         StandIn.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(!wrong.isFinishing());
+        assertFalse(wrong.isFinishing());
         ModifyPwdActivity right = modify("123456");
         StandIn.waitFor(right::isFinishing);
         assertEquals("654321", standIn.server.find("members", "phone", "13800000001").get("password").getAsString());

@@ -2,7 +2,6 @@ package com.dalvirex.zhangzhq.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,11 +29,7 @@ public class RoomDeviceMnageActivityTest {
     /** The department's devices, opened from the mine part's row, first page loaded. */
     private void open() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
-        for (Fragment fragment : main.getFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                fragment.getView().findViewById(R.id.mine_linear_deviceManage).performClick();
-            }
-        }
+        StandIn.mineView(main, R.id.mine_linear_deviceManage).performClick();
         manage = StandIn.next(main);
         list = StandIn.list(manage, R.id.deviceManage_pullTo);
         StandIn.waitFor(() -> StandIn.items(list) == 10);

@@ -64,7 +64,7 @@ public class ServiceApplyFixActivityTest {
         pickPlace(fix, R.id.manage_query_selectFloor, 1);
         pickPlace(fix, R.id.manage_query_selectRoom, 1);
         pickPlace(fix, R.id.manage_query_bed, 0);
-        assertEquals("1床", ((TextView) fix.findViewById(R.id.manage_query_txt_bed)).getText().toString());
+        assertEquals("1床", StandIn.text(fix, R.id.manage_query_txt_bed));
         StandIn.pick(fix, R.id.service_applyFix_linear_selectType, R.id.plain_listView, 0);
         StandIn.type(fix, R.id.service_applyFix_edit_phone, "13900000000");
         StandIn.type(fix, R.id.service_applyFix_edit_detail, "插座没电");

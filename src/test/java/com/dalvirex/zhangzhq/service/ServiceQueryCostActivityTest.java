@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,10 +57,9 @@ public class ServiceQueryCostActivityTest {
         assertEquals("2026-11-20", next.getStringExtra("startDate"));
         ServiceQueryCostDetailListActivity detail = Robolectric.buildActivity(ServiceQueryCostDetailListActivity.class,
                 next).setup().get();
-        ListView entries = (ListView) ((ViewGroup) detail.findViewById(R.id.service_queryCostDetail_pullTo)).getChildAt(0);
-        int rows = entries.getHeaderViewsCount() + entries.getFooterViewsCount();
-        StandIn.waitFor(() -> entries.getCount() - rows == 4);
-        assertEquals(4, entries.getCount() - rows);
+        ListView entries = StandIn.list(detail, R.id.service_queryCostDetail_pullTo);
+        StandIn.waitFor(() -> StandIn.items(entries) == 4);
+        assertEquals(4, StandIn.items(entries));
         BeanServiceByType.ResultBean last = (BeanServiceByType.ResultBean) entries.getItemAtPosition(entries.getHeaderViewsCount() + 3);
         assertEquals("120.00", last.getFee());
     }

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -76,18 +78,19 @@ public class WeiXiuDanShenHeActivityTest {
         ListView repaired = openList(main, R.id.mine_workOrder_waitCheck_workMan_linear, 2);
         assertEquals("提交审核", text(repaired, 1, R.id.item_fix_btn_right));
         click(repaired, 1, R.id.item_fix_btn_right);
-        Activity list = (Activity) repaired.getContext();
-        WorkOrderFinishAcitivity sheet = StandIn.next(list);
+        Activity listScreen = (Activity) repaired.getContext();
+        WorkOrderFinishAcitivity sheet = StandIn.next(listScreen);
         StandIn.waitFor(() -> !StandIn.text(sheet, R.id.tv_projectname).isEmpty());
         View screen = sheet.getWindow().getDecorView();
         WorkOrderFinishAcitivityTest.type(screen, R.id.tv_needtime, "1");
         WorkOrderFinishAcitivityTest.type(screen, R.id.tv_needtime_price, "30");
         WorkOrderFinishAcitivityTest.type(screen, R.id.et_othermoney, "0");
         sheet.findViewById(R.id.tv_btn_calculate).performClick();
-        StandIn.waitFor(() -> true);
+        // a click is taken again once the looper has run
+        shadowOf(Looper.getMainLooper()).idle();
         sheet.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(sheet::isFinishing);
-        StandIn.returnResult(list, sheet);
+        StandIn.returnResult(listScreen, sheet);
         StandIn.waitFor(() -> text(repaired, 1, R.id.item_fix_btn_right).isEmpty());
         assertEquals("1", standIn.server.find("services", "uid", "1").get("state").getAsString());
         assertEquals("30.0", standIn.server.find("services", "uid", "1").get("fee").getAsString());
@@ -98,7 +101,7 @@ public class WeiXiuDanShenHeActivityTest {
         ListView repairing = openList(StandIn.signIn("13800000002"), R.id.mine_workOrder_waitFix_workMan_linear, 2);
         assertEquals("联系对方", text(repairing, 1, R.id.item_fix_btn_left));
         click(repairing, 1, R.id.item_fix_btn_left);
-        StandIn.grant("android.permission.CALL_PHONE");
+        StandIn.grant(Manifest.permission.CALL_PHONE);
         confirm();
         StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -118,7 +121,7 @@ public class WeiXiuDanShenHeActivityTest {
         assertNull(standIn.server.find("services", "uid", "1"));
         Activity detail = WorkOrderDetailActivityTest.openFirst(waiting);
         assertTrue(detail instanceof WorkOrderDetailActivity);
-        assertEquals("撤销工单", WorkOrderDetailActivityTest.text(detail, R.id.workOrder_detail_btn_refuse));
+        assertEquals("撤销工单", StandIn.text(detail, R.id.workOrder_detail_btn_refuse));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalvirex.zhangzhq.mine.workorder;
 
+import static com.dalvirex.zhangzhq.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.dalvirex.zhangzhq.MainActivity;
@@ -31,10 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 public class WorkOrderDetailActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static int visibility(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();

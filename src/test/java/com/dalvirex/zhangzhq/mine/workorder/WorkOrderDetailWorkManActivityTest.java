@@ -2,7 +2,7 @@ package com.dalvirex.zhangzhq.mine.workorder;
 
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.comment;
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.detail;
-import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.text;
+import static com.dalvirex.zhangzhq.StandIn.text;
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +67,7 @@ public class WorkOrderDetailWorkManActivityTest {
     }
 
     @Test
-    public void moveTheOrdersStateDoesNotAllowIsRefusedByTheServer() throws Exception {
+    public void acceptOfAnOrderAlreadyBeingRepairedIsRefusedByTheServer() throws Exception {
         StandIn.signIn("13800000002");
         // the list still shows order 2 waiting, but it is already being repaired
         Activity detail = detail(WorkOrderDetailWorkManActivity.class, 2, "3", null);

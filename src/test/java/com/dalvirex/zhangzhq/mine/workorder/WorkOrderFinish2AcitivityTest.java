@@ -1,6 +1,6 @@
 package com.dalvirex.zhangzhq.mine.workorder;
 
-import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.text;
+import static com.dalvirex.zhangzhq.StandIn.text;
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderFinishAcitivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,9 +1,8 @@
 package com.dalvirex.zhangzhq.mine.workorder;
 
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.detail;
-import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.text;
+import static com.dalvirex.zhangzhq.StandIn.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

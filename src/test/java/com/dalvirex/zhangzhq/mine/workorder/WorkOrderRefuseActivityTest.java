@@ -1,7 +1,7 @@
 package com.dalvirex.zhangzhq.mine.workorder;
 
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.openFirst;
-import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.text;
+import static com.dalvirex.zhangzhq.StandIn.text;
 import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailWorkManActivityTest.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

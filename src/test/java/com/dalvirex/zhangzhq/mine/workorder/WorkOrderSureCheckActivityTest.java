@@ -1,6 +1,6 @@
 package com.dalvirex.zhangzhq.mine.workorder;
 
-import static com.dalvirex.zhangzhq.mine.workorder.WorkOrderDetailActivityTest.text;
+import static com.dalvirex.zhangzhq.StandIn.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -30,9 +30,9 @@ public class WorkOrderSureCheckActivityTest {
         MainActivity main = StandIn.signIn("13800000001");
         ListView list = ServiceFixCostCheckActivityTest.openList(main, R.id.mine_workOrder_waitCheck_linear, 1);
         assertEquals("维修审核", ServiceFixCostCheckActivityTest.text(list, 1, R.id.item_fix_btn_right));
-        Activity costs = (Activity) list.getContext();
+        Activity listScreen = (Activity) list.getContext();
         list.getAdapter().getView(1, null, list).findViewById(R.id.item_fix_btn_right).performClick();
-        Activity check = StandIn.next(costs);
+        Activity check = StandIn.next(listScreen);
         StandIn.waitFor(() -> text(check, R.id.tv_allmoney).length() > 0);
         assertEquals("120.00", text(check, R.id.tv_allmoney));
         assertEquals("更换灯管", text(check, R.id.tv_projectname));
@@ -41,7 +41,7 @@ public class WorkOrderSureCheckActivityTest {
 
         check.findViewById(R.id.tv_submit).performClick();
         StandIn.waitFor(check::isFinishing);
-        StandIn.returnResult(costs, check);
+        StandIn.returnResult(listScreen, check);
         StandIn.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals(2, list.getAdapter().getCount());
         ServiceFixCostCheckActivityTest.openList(main, R.id.mine_workOrder_finish_linear, 2);
@@ -51,12 +51,12 @@ public class WorkOrderSureCheckActivityTest {
     public void orderGoneFromTheServerShowsItsMessage() throws Exception {
         MainActivity main = StandIn.signIn("13800000001");
         ListView list = ServiceFixCostCheckActivityTest.openList(main, R.id.mine_workOrder_waitCheck_linear, 1);
-        Activity costs = (Activity) list.getContext();
+        Activity listScreen = (Activity) list.getContext();
         // deleted on the server after the list came
         String uid = ((BeanServiceList.ResultBean) list.getItemAtPosition(1)).getUid() + "";
         standIn.server.table("services").remove(standIn.server.find("services", "uid", uid));
         list.getAdapter().getView(1, null, list).findViewById(R.id.item_fix_btn_right).performClick();
-        Activity check = StandIn.next(costs);
+        Activity check = StandIn.next(listScreen);
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("工单不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(check, R.id.tv_allmoney));
