@@ -37,10 +37,10 @@ public class ImageLoaderUtils {
      * @param context
      */
     public static void initImageLoader(Context context) {
-        ImageLoaderConfiguration conConfiguration = initConfig(context,
+        ImageLoaderConfiguration configuration = initConfig(context,
                 getMemoryCache());
         // Initialize ImageLoader with configuration.
-        ImageLoader.getInstance().init(conConfiguration);
+        ImageLoader.getInstance().init(configuration);
     }
 
     /**
@@ -51,9 +51,9 @@ public class ImageLoaderUtils {
         File cacheDir = StorageUtils.getOwnCacheDirectory(context, FileUtils.DATA_DIR);
         DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
                 .build();
-        ImageLoaderConfiguration conConfiguration = null;
+        ImageLoaderConfiguration configuration = null;
         try {
-            conConfiguration = new ImageLoaderConfiguration.Builder(
+            configuration = new ImageLoaderConfiguration.Builder(
                     context)
                     .defaultDisplayImageOptions(defaultOptions)
                     .threadPriority(Thread.NORM_PRIORITY - 2)
@@ -68,7 +68,7 @@ public class ImageLoaderUtils {
                     .writeDebugLogs()
                     .build();
         } catch (Exception e) {
-            conConfiguration = new ImageLoaderConfiguration.Builder(
+            configuration = new ImageLoaderConfiguration.Builder(
                     context)
                     .defaultDisplayImageOptions(defaultOptions)
                     .threadPriority(Thread.NORM_PRIORITY - 2)
@@ -82,7 +82,7 @@ public class ImageLoaderUtils {
             e.printStackTrace();
         }
 
-        return conConfiguration;
+        return configuration;
     }
 
     /**
@@ -91,12 +91,12 @@ public class ImageLoaderUtils {
      */
     @SuppressWarnings("deprecation")
     private static MemoryCache getMemoryCache() {
-        int memClass = (int) (Runtime.getRuntime().maxMemory() / 10);
+        int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 10);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-            return new LruMemoryCache(memClass);
+            return new LruMemoryCache(cacheSize);
             //默认内存缓存
         } else {
-            return new LRULimitedMemoryCache(memClass);
+            return new LRULimitedMemoryCache(cacheSize);
         }
     }
 
@@ -135,7 +135,7 @@ public class ImageLoaderUtils {
         x.http().get(request, new Callback.CommonCallback<File>() {
 
             @Override
-            public void onError(Throwable arg0, boolean arg1) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("downpic", "下载出错");
                 callBack.fail();
             }
@@ -146,13 +146,13 @@ public class ImageLoaderUtils {
             }
 
             @Override
-            public void onSuccess(File arg0) {
+            public void onSuccess(File result) {
                 Log.e("downpic", "下载成功");
                 callBack.succ(filePath);
             }
 
             @Override
-            public void onCancelled(Callback.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException cex) {
                 Log.e("downpic", "下载出错");
             }
 

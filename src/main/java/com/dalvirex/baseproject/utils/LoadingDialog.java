@@ -37,7 +37,7 @@ public class LoadingDialog extends Dialog implements
 
         }
         current_page = 0;
-        View layout = (View) inflater.inflate(R.layout.item_progress, null);
+        View layout = inflater.inflate(R.layout.item_progress, null);
         setContentView(layout);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
