@@ -25,13 +25,9 @@ public class QQ extends Platform {
 		this.appId = appId;
 		this.flag = flag;
 		
-		int ssdk_oks_classic_qq = R.drawable.ssdk_oks_classic_qq;
-		ssdk_oks_classic_qq = (flag == QQ.FLAG_QZONE) ? R.drawable.ssdk_oks_classic_qzone : ssdk_oks_classic_qq;
-		setLogoRes(ssdk_oks_classic_qq);
+		setLogoRes((flag == FLAG_QZONE) ? R.drawable.ssdk_oks_classic_qzone : R.drawable.ssdk_oks_classic_qq);
 		
-		int share_name_qq = R.string.share_name_qq;
-		share_name_qq = (flag == QQ.FLAG_QZONE) ? R.string.share_name_qzone : share_name_qq;
-		setNameRes(share_name_qq);
+		setNameRes((flag == FLAG_QZONE) ? R.string.share_name_qzone : R.string.share_name_qq);
 	}
 	
 	public QQ(String appId, int flag, int type)
@@ -45,13 +41,9 @@ public class QQ extends Platform {
 		this.flag = flag;
 		this.type = type;
 		
-		int ssdk_oks_classic_qq = R.drawable.ssdk_oks_classic_qq;
-		ssdk_oks_classic_qq = (flag == QQ.FLAG_QZONE) ? R.drawable.ssdk_oks_classic_qzone : ssdk_oks_classic_qq;
-		setLogoRes(ssdk_oks_classic_qq);
+		setLogoRes((flag == FLAG_QZONE) ? R.drawable.ssdk_oks_classic_qzone : R.drawable.ssdk_oks_classic_qq);
 		
-		int share_name_qq = R.string.share_name_qq;
-		share_name_qq = (flag == QQ.FLAG_QZONE) ? R.string.share_name_qzone : share_name_qq;
-		setNameRes(share_name_qq);
+		setNameRes((flag == FLAG_QZONE) ? R.string.share_name_qzone : R.string.share_name_qq);
 	}
 	
 	public int getType()

@@ -2,6 +2,8 @@ package gnnt.MEBS.shareSDK.entity;
 
 import android.text.TextUtils;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
 import gnnt.MEBS.shareSDK.R;
 
 public class WeiXin extends Platform {
@@ -21,13 +23,9 @@ public class WeiXin extends Platform {
 		this.appId = appId;
 		this.flag = flag;
 		
-		int ssdk_oks_classic_wechat = R.drawable.ssdk_oks_classic_wechat;
-		ssdk_oks_classic_wechat = (flag == 1) ? R.drawable.ssdk_oks_classic_wechatmoments : ssdk_oks_classic_wechat;
-		setLogoRes(ssdk_oks_classic_wechat);
+		setLogoRes((flag == SendMessageToWX.Req.WXSceneTimeline) ? R.drawable.ssdk_oks_classic_wechatmoments : R.drawable.ssdk_oks_classic_wechat);
 		
-		int share_name_weixin_session = R.string.share_name_weixin_session;
-		share_name_weixin_session = (flag == 1) ? R.string.share_name_weixin_timeline : share_name_weixin_session;
-		setNameRes(share_name_weixin_session);
+		setNameRes((flag == SendMessageToWX.Req.WXSceneTimeline) ? R.string.share_name_weixin_timeline : R.string.share_name_weixin_session);
 	}
 	
 	public WeiXin(String appId, int flag, int type)
@@ -41,13 +39,9 @@ public class WeiXin extends Platform {
 		this.flag = flag;
 		this.type = type;
 		
-		int ssdk_oks_classic_wechat = R.drawable.ssdk_oks_classic_wechat;
-		ssdk_oks_classic_wechat = (flag == 1) ? R.drawable.ssdk_oks_classic_wechatmoments : ssdk_oks_classic_wechat;
-		setLogoRes(ssdk_oks_classic_wechat);
+		setLogoRes((flag == SendMessageToWX.Req.WXSceneTimeline) ? R.drawable.ssdk_oks_classic_wechatmoments : R.drawable.ssdk_oks_classic_wechat);
 		
-		int share_name_weixin_session = R.string.share_name_weixin_session;
-		share_name_weixin_session = (flag == 1) ? R.string.share_name_weixin_timeline : share_name_weixin_session;
-		setNameRes(share_name_weixin_session);
+		setNameRes((flag == SendMessageToWX.Req.WXSceneTimeline) ? R.string.share_name_weixin_timeline : R.string.share_name_weixin_session);
 	}
 	
 	/**

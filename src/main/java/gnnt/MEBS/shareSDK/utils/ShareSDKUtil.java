@@ -32,11 +32,11 @@ public class ShareSDKUtil {
 	 * @param weiXin
 	 * @param context
 	 * @param url
-	 * @param content_text
 	 * @param title
+	 * @param summary
 	 * @param thumb
 	 */
-	public static final void sharedToWeixin(WeiXin weiXin, Context context, String url, String content_text, String title, Bitmap thumb)
+	public static final void sharedToWeixin(WeiXin weiXin, Context context, String url, String title, String summary, Bitmap thumb)
 	{
 		IWXAPI api = WXAPIFactory.createWXAPI(context, weiXin.getAppId(), true);
 		if (!api.isWXAppInstalled()) // 判断微信应用是否安装
@@ -78,8 +78,8 @@ public class ShareSDKUtil {
 			WXWebpageObject webpage = new WXWebpageObject();
 			webpage.webpageUrl = url;
 			WXMediaMessage msg = new WXMediaMessage(webpage);
-			msg.title = content_text;// 微信消息title
-			msg.description = title;// 微信消息description
+			msg.title = title;// 微信消息title
+			msg.description = summary;// 微信消息description
 			msg.setThumbImage(thumb);
 			//构造一个Req  
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -98,13 +98,13 @@ public class ShareSDKUtil {
 	 * @param qq
 	 * @param context
 	 * @param url
-	 * @param content_text
 	 * @param title
+	 * @param summary
 	 * @param imgUrl
-	 * @param picstr
+	 * @param imgLocalUrl
 	 * @param iUiLinstener
 	 */
-	public static final void shareToQQ(QQ qq, Activity context, String url, String content_text, String title, String imgUrl, String picstr,
+	public static final void shareToQQ(QQ qq, Activity context, String url, String title, String summary, String imgUrl, String imgLocalUrl,
 			IUiListener iUiLinstener)
 	{
 		if (iUiLinstener == null)
@@ -132,29 +132,29 @@ public class ShareSDKUtil {
 				{
 					imageUrls.add(imgUrl);//添加图片
 					bundle.putStringArrayList("imageUrl", imageUrls);
-				} else if (!TextUtils.isEmpty(picstr))
+				} else if (!TextUtils.isEmpty(imgLocalUrl))
 				{
-					imageUrls.add(picstr);//添加图片
+					imageUrls.add(imgLocalUrl);//添加图片
 					bundle.putStringArrayList("imageLocalUrl", imageUrls);
 				}
 				bundle.putInt("req_type", 1);
-				bundle.putString("title", content_text); /* 标题 */
-				bundle.putString("summary", title);/* 摘要 */
+				bundle.putString("title", title); /* 标题 */
+				bundle.putString("summary", summary);/* 摘要 */
 				bundle.putString("targetUrl", url);
 				mTencent.shareToQzone(context, bundle, iUiLinstener);
 			} else if (qq.getFlag() == QQ.FLAG_QQ)//QQ好友分享
 			{
 				bundle.putInt("req_type", 1);
-				bundle.putString("title", content_text); /* 标题 */
-				bundle.putString("summary", title);/* 摘要 */
+				bundle.putString("title", title); /* 标题 */
+				bundle.putString("summary", summary);/* 摘要 */
 				bundle.putString("targetUrl", url);
 				//图片的URL或者图片的本地路径
 				if (!TextUtils.isEmpty(imgUrl))
 				{
 					bundle.putString("imageUrl", imgUrl);
-				} else if (!TextUtils.isEmpty(picstr))
+				} else if (!TextUtils.isEmpty(imgLocalUrl))
 				{
-					bundle.putString("imageLocalUrl", picstr);
+					bundle.putString("imageLocalUrl", imgLocalUrl);
 				}
 				mTencent.shareToQQ(context, bundle, iUiLinstener);
 			}

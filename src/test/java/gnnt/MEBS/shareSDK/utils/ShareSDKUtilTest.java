@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.IUiListener;
 
 import gnnt.MEBS.shareSDK.entity.QQ;
@@ -68,7 +69,7 @@ public class ShareSDKUtilTest {
     @Test
     public void weixinWithoutWeixinAppShowsMessage() throws Exception {
         String picture = folder.newFile("order.png").getPath();
-        ShareSDKUtil.sharedToWeixin(new WeiXin("wx1105", 0, 2), activity, picture, null, null, null);
+        ShareSDKUtil.sharedToWeixin(new WeiXin("wx1105", SendMessageToWX.Req.WXSceneSession, 2), activity, picture, null, null, null);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 }
