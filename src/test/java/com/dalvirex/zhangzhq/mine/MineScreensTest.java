@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.dalvirex.zhangzhq.MainActivity;
@@ -33,8 +34,8 @@ public class MineScreensTest {
         ImageView head = (ImageView) info.findViewById(R.id.userInfo_img_head);
         head.performClick();
         StandIn.pickPhoto(info);
-        // cropped square and sent, then shown as the member's head in place of the 1 x 1 logo
-        StandIn.waitFor(() -> head.getDrawable() != null && head.getDrawable().getIntrinsicWidth() > 1);
+        // cropped square and sent, then shown as the member's head in place of the logo shape
+        StandIn.waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
         assertEquals(head.getDrawable().getIntrinsicHeight(), head.getDrawable().getIntrinsicWidth());
         assertTrue(standIn.server.find("members", "uid", "1").get("headImage").getAsString().startsWith("http://"));
     }

@@ -42,6 +42,7 @@ public class WorkOrderDetailActivity extends WorkOrderDetailBaseActivity {
         common_txt_right.setText("评价");
         common_txt_right.setVisibility(!isWorker() && "6".equals(state) ? View.VISIBLE : View.GONE);
         commonImgRight.setImageResource(R.drawable.common_phone);
+        commonImgRight.setContentDescription("电话");
         commonImgRight.setVisibility(View.VISIBLE);
     }
 
