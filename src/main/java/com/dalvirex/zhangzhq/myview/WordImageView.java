@@ -11,6 +11,13 @@ import android.widget.ImageView;
  * 只靠图标的按钮：在图标中央写上它的字(contentDescription)
  */
 public class WordImageView extends ImageView {
+    /** 所有按钮共用的白字画笔(只在主线程作画时用)，字号每次按按钮设 */
+    private static final Paint WORD = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    static {
+        WORD.setColor(Color.WHITE);
+        WORD.setTextAlign(Paint.Align.CENTER);
+    }
 
     public WordImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,12 +37,9 @@ public class WordImageView extends ImageView {
         if (word == null || view.getDrawable() == null) {
             return;
         }
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.WHITE);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(Math.min(14 * view.getResources().getDisplayMetrics().scaledDensity,
+        WORD.setTextSize(Math.min(14 * view.getResources().getDisplayMetrics().scaledDensity,
                 0.9f * view.getWidth() / word.length()));
         canvas.drawText(word.toString(), view.getWidth() / 2f,
-                (view.getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
+                (view.getHeight() - WORD.ascent() - WORD.descent()) / 2f, WORD);
     }
 }
